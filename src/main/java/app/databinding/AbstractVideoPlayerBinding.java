@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Views of the video player layout that callers use. All fields are final and set once in the
+ * constructor.
+ */
+public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
+
+    public static final int VIEW_TYPE_DEFAULT = 0b00000000;
+    public final FrameLayout rootContainer;
+    public final ImageView deleteButton;
+    public final ImageView shareButton;
+    public final NativeAdLayout nativeAdContainer;
+    public final Toolbar toolbar;
+    public final FrameLayout videoViewParent;
+    public final VideoView videoView;
+
+    public AbstractVideoPlayerBinding(Object bindingComponent, View root, int localFieldCount,
+            FrameLayout adLayout, RelativeLayout adsLayout, AppBarLayout htabAppbar, Toolbar htabToolbar,
+            ImageView imgDelete, ImageView imgShare, NativeAdLayout nativeAdContainer,
+            VideoView videoplayer, FrameLayout videoviewParent) {
+        super(bindingComponent, root, localFieldCount);
+        // rootContainer holds the FrameLayout passed as adLayout, which is slot 8 in the subclass,
+        // not the layout root.
+        this.rootContainer = adLayout;
+        this.toolbar = htabToolbar;
+        this.shareButton = imgShare;
+        this.deleteButton = imgDelete;
+        this.nativeAdContainer = nativeAdContainer;
+        this.videoView = videoplayer;
+        // videoViewParent is slot 3 in the subclass, while videoView is slot 4.
+        this.videoViewParent = videoviewParent;
+    }
+}

@@ -1,0 +1,24 @@
+package app.gallery;
+
+import android.view.View;
+
+public final class VideoItemClickListener implements View.OnClickListener {
+    public final VideoAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        VideoAdapter videoAdapter = this.adapter;
+        int itemPosition = this.position;
+        VideoAdapter.VideoClickListener clickListener = videoAdapter.clickInterface;
+
+        // Looks up the entry at click time with the bind-time position, so it reads whichever list
+        // filter last installed.
+        clickListener.onPathSelected(videoAdapter.getItemEntryList().get(itemPosition).videoData.videoPath);
+    }
+
+    public VideoItemClickListener(VideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,17 @@
+package app.gallery;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AbstractVideoItemBinding;
+
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
+    public AbstractVideoItemBinding binding;
+
+    /**
+     * Keeps the binding so bind code reaches item views without lookups.
+     */
+    public VideoViewHolder(AbstractVideoItemBinding binding) {
+        super(binding.p);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,67 @@
+package app.loader;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.remote.ParcelUtils;
+import app.remote.RemoteProxy;
+
+/**
+ * Binder client for the remote dynamite loader. Each method writes its arguments in a fixed order
+ * under a fixed transaction code, and both must match what the remote side reads.
+ */
+public final class DynamiteLoader extends RemoteProxy {
+    public DynamiteLoader(IBinder iBinder) {
+        // This descriptor is the interface token, and the remote side rejects calls whose token
+        // does not match it.
+        super(iBinder, "com.google.android.gms.dynamite.IDynamiteLoader");
+    }
+
+    /**
+     * Transaction 4 sends the wrapper, the name and an int version.
+     */
+    public final p4.a_2 loadModule(p4.a_2 objectWrapper, String str, int version) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelUtils.writeInterface(data, objectWrapper);
+        data.writeString(str);
+        data.writeInt(version);
+        return ObjectWrapperUtils.readFromReply(transactAndReply(4, data));
+    }
+
+    /**
+     * Transaction 2 uses the same argument layout as loadModule under a different code.
+     */
+    public final p4.a_2 loadModuleByVersion(p4.a_2 objectWrapper, String str, int version) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelUtils.writeInterface(data, objectWrapper);
+        data.writeString(str);
+        data.writeInt(version);
+        return ObjectWrapperUtils.readFromReply(transactAndReply(2, data));
+    }
+
+    /**
+     * Transaction 7 sends the version as a long, not an int.
+     */
+    public final p4.a_2 loadModuleWithFlags(p4.a_2 objectWrapper, String str, boolean flag, long version) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelUtils.writeInterface(data, objectWrapper);
+        data.writeString(str);
+        // The boolean is sent as an int, 1 for true and 0 for false.
+        data.writeInt(flag ? 1 : 0);
+        data.writeLong(version);
+        return ObjectWrapperUtils.readFromReply(transactAndReply(7, data));
+    }
+
+    /**
+     * Transaction 8 writes the second wrapper last, after the version.
+     */
+    public final p4.a_2 loadModuleWithLogger(p4.a_2 objectWrapper, String str, int version, p4.a_2 extraWrapper) throws RemoteException {
+        Parcel data = obtainParcel();
+        ParcelUtils.writeInterface(data, objectWrapper);
+        data.writeString(str);
+        data.writeInt(version);
+        ParcelUtils.writeInterface(data, extraWrapper);
+        return ObjectWrapperUtils.readFromReply(transactAndReply(8, data));
+    }
+}

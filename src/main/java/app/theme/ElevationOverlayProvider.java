@@ -1,0 +1,59 @@
+package app.theme;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+
+public class ElevationOverlayProvider {
+    /**
+     * Math.round(5.1f) yields 5.
+     */
+    public static final int OVERLAY_ALPHA_SCALE = Math.round(5.1f);
+
+    public final int accentColor;
+    public final int overlayColor;
+    public final boolean themeOverlayEnabled;
+    public final int surfaceColor;
+    public final float displayDensity;
+
+    /**
+     * Theme attributes are read once, so this instance ignores later theme changes.
+     */
+    public ElevationOverlayProvider(Context context) {
+        boolean naveElev = ThemeAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = ThemeUtils.resolveColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = ThemeUtils.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int backgroundColor = ThemeUtils.resolveColor(context, R.attr.colorSurface, 0);
+        float displayDensity = context.getResources().getDisplayMetrics().density;
+        this.themeOverlayEnabled = naveElev;
+        this.overlayColor = overlayColor;
+        this.accentColor = accentColor;
+        this.surfaceColor = backgroundColor;
+        this.displayDensity = displayDensity;
+    }
+
+    /**
+     * Returns the color unchanged unless overlays are enabled and e0.a_2.e(i, 255) equals
+     * surfaceColor.
+     */
+    public int compositeOverlay(int i, float f) {
+        if (!themeOverlayEnabled || e0.a_2.e(i, 255) != surfaceColor) {
+            return i;
+        }
+        float log = 0f;
+        // A non-positive density or elevation leaves the fraction at 0, which also skips the
+        // accent step. For example, f = 8 with density 2 gives (ln 5 × 4.5 + 2) / 100 ≈ 0.092, and
+        // the result is capped at 1.
+        if (!(displayDensity <= 0.0f) && !(f <= 0.0f)) {
+            log = Math.min(((float) Math.log1p(f / displayDensity) * 4.5f + 2.0f) / 100.0f, 1.0f);
+        }
+        // The input alpha is saved here and applied again in the last step.
+        int alpha = Color.alpha(i);
+        int blendARGB = ThemeUtils.layer(e0.a_2.e(i, 255), overlayColor, log);
+        if (log > 0.0f && accentColor != 0) {
+            blendARGB = e0.a_2.b(e0.a_2.e(accentColor, OVERLAY_ALPHA_SCALE), blendARGB);
+        }
+        return e0.a_2.e(blendARGB, alpha);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.BucketFragment;
+
+import app.nav.NavHelper;
+
+/**
+ * Navigates back on click.
+ */
+public final class BucketClickListener implements View.OnClickListener{
+    /**
+     * This holds a strong reference to the fragment for as long as the listener lives.
+     */
+    public final BucketFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        NavHelper.findNavController(fragment).navigateUp();
+    }
+
+    public BucketClickListener(BucketFragment fragment){
+        this.fragment = fragment;
+    }
+}

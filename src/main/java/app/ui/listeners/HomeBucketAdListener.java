@@ -1,0 +1,78 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
+
+import app.ads.AdManager;
+import app.prefs.AdPrefs;
+import r4.bm;
+
+/**
+ * Facebook interstitial listener for the Home-to-bucket path. Only onInterstitialDismissed acts,
+ * so navigation waits until the ad is closed.
+ */
+public final class HomeBucketAdListener extends Object implements InterstitialAdListener {
+   public final HomeFragment homeFragment;
+
+   public HomeBucketAdListener(HomeFragment homeFragment) {
+      super();
+      this.homeFragment = homeFragment;
+   }
+
+   @Override
+   public void onAdClicked(Ad ad) {
+      bm.h(ad, "ad");
+   }
+
+   @Override
+   public void onAdLoaded(Ad ad) {
+      bm.h(ad, "ad");
+   }
+
+   @Override
+   public void onError(Ad ad, AdError adError) {
+      bm.h(ad, "ad");
+      bm.h(adError, "adError");
+   }
+
+   @Override
+   public void onInterstitialDisplayed(Ad ad) {
+      bm.h(ad, "ad");
+   }
+
+   @Override
+   public void onInterstitialDismissed(Ad ad) {
+      bm.h(ad, "ad");
+      // Zeroing the shared counter here restarts the ad interval after every dismissal.
+      AdManager.counter = 0;
+      Context context = this.homeFragment.W();
+      if (AdManager.instance == null) {
+         AdManager.instance = new AdManager(context);
+      }
+      if (AdPrefs.instance == null) {
+         AdPrefs.instance = new AdPrefs(context);
+      }
+      AdPrefs prefs = AdPrefs.instance;
+      bm.d(prefs);
+      // Reads the int stored under key "0". It falls back to 0 when nothing is saved.
+      AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+      AdManager adManager = AdManager.instance;
+      bm.d(adManager);
+      adManager.loadFbInterstitial(this.homeFragment.W());
+      Bundle bundle = new Bundle();
+      // Passes "reverse" under key "type" to the bucket screen.
+      bundle.putString("type", "reverse");
+      u3.x_2.a(this.homeFragment).k(R.id.action_homeFragment_to_bucketFragment, bundle, null);
+   }
+
+   @Override
+   public void onLoggingImpression(Ad ad) {
+      bm.h(ad, "ad");
+   }
+}

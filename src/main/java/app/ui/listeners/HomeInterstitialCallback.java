@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
+
+import app.ads.AdManager;
+import app.ads.FullScreenAdCallback;
+import app.nav.NavHelper;
+import app.prefs.AdPrefs;
+import app.util.Preconditions;
+
+/**
+ * Interstitial dismiss callback: resets the counter and opens the bucket screen
+ */
+public final class HomeInterstitialCallback extends FullScreenAdCallback{
+    public final HomeFragment fragment;
+
+    @Override
+    public void onAdDismissed() {
+        // Unlike the other dismiss callbacks, this one resets the click counter and then
+        // navigates.
+        Log.d("TAG", "The ad was dismissed.");
+        Context mContext = fragment.W();
+        if (AdManager.instance==null)
+            AdManager.instance = new AdManager(mContext);
+        if (AdPrefs.instance==null)
+            AdPrefs.instance = new AdPrefs(mContext);
+        AdPrefs pref = AdPrefs.instance;
+        Preconditions.checkNotNull(pref);
+        AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
+        AdManager m = AdManager.instance;
+        Preconditions.checkNotNull(m);
+        m.loadAdmobInterstitial();
+        // Resetting after the reload makes the next ad wait for a full new run of clicks up to
+        // showLimit.
+        AdManager.counter=0;
+        Bundle bundle = new Bundle();
+        // The bucket screen is opened with type "reverse".
+        bundle.putString("type","reverse");
+        NavHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_bucketFragment,
+                bundle,null);
+    }
+
+    public HomeInterstitialCallback(HomeFragment fragment){
+        super();
+        this.fragment = fragment;
+    }
+}

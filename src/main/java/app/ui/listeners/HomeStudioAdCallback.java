@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
+
+import app.ads.AdManager;
+import app.prefs.AdPrefs;
+import r4.bm;
+
+/**
+ * Dismissal callback for the in-house interstitial on the Home-to-studio path. The studio screen
+ * opens only after the ad closes.
+ */
+public final class HomeStudioAdCallback extends m3.j_2 {
+
+    public final HomeFragment homeFragment;
+
+    public HomeStudioAdCallback(HomeFragment homeFragment) {
+        super();
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void a() {
+        Log.d("TAG", "The ad was dismissed.");
+        Context context = this.homeFragment.W();
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(context);
+        }
+        if (AdPrefs.instance == null) {
+            AdPrefs.instance = new AdPrefs(context);
+        }
+        AdPrefs prefs = AdPrefs.instance;
+        bm.d(prefs);
+        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager instance = AdManager.instance;
+        bm.d(instance);
+        instance.loadInterstitial();
+        // The counter is reset after the reload request here, whereas the Facebook listeners reset
+        // it first.
+        AdManager.counter = 0;
+        u3.x_2.a(this.homeFragment).k(R.id.action_homeFragment_to_myStudioFragment, null, null);
+    }
+}

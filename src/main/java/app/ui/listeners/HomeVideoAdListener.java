@@ -1,0 +1,81 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
+
+import app.ads.AdManager;
+import app.prefs.AdPrefs;
+import r4.bm;
+
+/**
+ * Facebook version of HomeVideoAdCallback. The reverse screen opens only from
+ * onInterstitialDismissed, so an ad that errors or never shows leaves the user on Home.
+ */
+public final class HomeVideoAdListener implements InterstitialAdListener {
+
+    public final HomeFragment homeFragment;
+
+    public final c7.l_2<String> pathRef;
+
+    public HomeVideoAdListener(HomeFragment homeFragment, c7.l_2<String> pathRef) {
+        this.homeFragment = homeFragment;
+        this.pathRef = pathRef;
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        bm.h(ad, "ad");
+        // Zeroed before anything in this method that can fail.
+        AdManager.counter = 0;
+        Context context = this.homeFragment.W();
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(context);
+        }
+        if (AdPrefs.instance == null) {
+            AdPrefs.instance = new AdPrefs(context);
+        }
+        AdPrefs prefs = AdPrefs.instance;
+        bm.d(prefs);
+        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager instance = AdManager.instance;
+        bm.d(instance);
+        instance.loadFbInterstitial(this.homeFragment.W());
+        Bundle args = new Bundle();
+        // Key "path" carries the chosen video to the reverse screen, and a null value is passed
+        // through unchanged.
+        args.putString("path", this.pathRef.j);
+        u3.x_2.a(this.homeFragment).k(R.id.action_homeFragment_to_videoReverseFragament, args, null);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        bm.h(ad, "ad");
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        bm.h(ad, "ad");
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        bm.h(ad, "ad");
+        bm.h(adError, "adError");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        bm.h(ad, "ad");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        bm.h(ad, "ad");
+    }
+}

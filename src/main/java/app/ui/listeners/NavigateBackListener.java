@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
+
+import app.nav.NavHelper;
+
+/**
+ * Navigates back on click
+ */
+public final class NavigateBackListener implements View.OnClickListener{
+    public final VideoViewFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // The boolean from navigateUp is ignored, so a failed up navigation goes unnoticed.
+        NavHelper.findNavController(fragment).navigateUp();
+    }
+
+    public NavigateBackListener(VideoViewFragment fragment){
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
+
+import app.util.Preconditions;
+
+public final class PlayButtonClickListener implements View.OnClickListener {
+    public final VideoViewFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // filename must be set before the click, or this throws.
+        if (fragment.filename == null) {
+            Preconditions.throwUninitialized("filename");
+            throw null;
+        }
+        // Posting delays playback until after this click handler returns.
+        new Handler().post(new VideoPlayRunnable(fragment));
+    }
+
+    public PlayButtonClickListener(VideoViewFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
+
+import app.ads.AdManager;
+import app.ads.FullScreenAdCallback;
+import app.prefs.AdPrefs;
+import app.util.Preconditions;
+
+/**
+ * Interstitial dismiss callback: reloads the ad state and shows the loader
+ */
+public final class ReverseInterstitialCallback extends FullScreenAdCallback{
+
+    public final VideoReverseFragament fragment;
+
+    @Override
+    public void onAdDismissed() {
+        Log.d("TAG", "The ad was dismissed.");
+        // Both singletons are created on first use with the context from fragment.W().
+        Context mContext = fragment.W();
+        if (AdManager.instance==null)
+            AdManager.instance = new AdManager(mContext);
+        if (AdPrefs.instance==null)
+            AdPrefs.instance = new AdPrefs(mContext);
+        AdPrefs pref = AdPrefs.instance;
+        Preconditions.checkNotNull(pref);
+        // The limit is re-read from preference key "0", defaulting to 0. Unlike
+        // HomeInterstitialCallback, this does not reset the click counter.
+        AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
+        AdManager m = AdManager.instance;
+        Preconditions.checkNotNull(m);
+        m.loadAdmobInterstitial();
+        // A fresh AdMob interstitial is requested before the loader is shown.
+        fragment.showLoader();
+    }
+
+    public ReverseInterstitialCallback(VideoReverseFragament fragment){
+        super();
+        this.fragment = fragment;
+    }
+}

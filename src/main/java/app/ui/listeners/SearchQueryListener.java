@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.BucketFragment;
+
+import app.gallery.BucketViewModel;
+import app.util.Preconditions;
+
+/**
+ * Typing and submitting apply the same filter. The adapter must be set before the first query, or
+ * checkNotNull throws.
+ */
+public final class SearchQueryListener implements SearchView.OnQueryTextListener{
+    public final BucketFragment fragment;
+
+    /**
+     * Filter bucket list on text changed
+     */
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        BucketViewModel adapter_new = fragment.adapter;
+        Preconditions.checkNotNull(adapter_new);
+        adapter_new.filter(newText);
+        // Returning true marks the event as handled by this listener.
+        return true;
+    }
+
+    /**
+     * Filter bucket list on text submitted
+     */
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        BucketViewModel adapter_new = fragment.adapter;
+        Preconditions.checkNotNull(adapter_new);
+        adapter_new.filter(query);
+        return true;
+    }
+
+    public SearchQueryListener(BucketFragment fragment){
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
+
+import java.io.File;
+
+import r4.bm;
+
+public final class ShareVideoRunnable implements Runnable {
+
+    public final VideoViewFragment videoViewFragment;
+
+    public ShareVideoRunnable(VideoViewFragment videoViewFragment) {
+        this.videoViewFragment = videoViewFragment;
+    }
+
+    @Override
+    public final void run() {
+        VideoViewFragment this$0 = videoViewFragment;
+        int i = VideoViewFragment.DEFAULT_VALUE;
+        bm.h(this$0, "this$0");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
+        shareIntent.setType("video/mp4");
+        Context context = this$0.W();
+        String str = this$0.filePath;
+        // A null filePath ends the share with an exception before any intent is sent.
+        if (str == null) {
+            bm.n("filename");
+            throw null;
+        }
+        File videoFile = new File(str);
+        // This authority must match the app's declared FileProvider, or no URI can be built.
+        Uri fileUri = FileProvider.a(context, "com.weldatro.camera.rewindvideo.coderstudio.provider", 0).b(videoFile);
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
+        // URI.
+        shareIntent.setFlags(1);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+        // If no app can handle the chooser, the share is dropped without notice.
+        try {
+            this$0.d0(Intent.createChooser(shareIntent, "Upload video via:"));
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.SplashFragment;
+
+import r4.bm;
+
+public final class SplashSettingsClickListener implements View.OnClickListener {
+
+    public final SplashFragment splashFragment;
+
+    public SplashSettingsClickListener(SplashFragment splashFragment) {
+        this.splashFragment = splashFragment;
+    }
+
+    /**
+     * Opens this app's system settings page, where denied permissions can be granted by hand.
+     */
+    @Override
+    public final void onClick(View ignored) {
+        androidx.fragment.app.o_2 this$0 = splashFragment;
+        int i = SplashFragment.DEFAULT_VALUE;
+        bm.h(this$0, "this$0");
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // The settings action expects a "package:" URI naming this app, with no fragment part.
+        Uri uri = Uri.fromParts("package", this$0.U().getPackageName(), null);
+        bm.f(uri, "fromParts(\"package\", req\u2026).getPackageName(), null)");
+        intent.setData(uri);
+        this$0.d0(intent);
+    }
+}

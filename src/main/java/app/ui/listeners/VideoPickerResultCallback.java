@@ -1,0 +1,168 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.facebook.ads.InterstitialAd;
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
+
+import app.ads.AdLoader;
+import app.ads.AdManager;
+import app.nav.NavHelper;
+import app.util.MutableRef;
+import app.util.Preconditions;
+
+/**
+ * Handles the video result and opens the reverse screen
+ * for videos longer than 1.5 seconds
+ */
+public final class VideoPickerResultCallback
+implements ActivityResultCallback{
+    public final HomeFragment fragment;
+
+    /**
+     * Only a RESULT_OK (-1) result is handled, and other results are ignored without feedback.
+     */
+    @Override
+    public final void onActivityResult(Object activityResult) {
+        ActivityResult result = (ActivityResult) activityResult;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
+            MutableRef<String> pathRef = new MutableRef<>();
+            Preconditions.checkNotNull(intent);
+            Uri data = intent.getData();
+            String[] projection = {"_data"};
+            Cursor cursor;
+            // A result with no data URI leaves the cursor null, and checkNotNull then throws
+            // outside the try block.
+            if (data != null) {
+                cursor = fragment.W().getContentResolver().query(data, projection, null, null, null);
+            } else {
+                cursor = null;
+            }
+            Preconditions.checkNotNull(cursor);
+            // The file path comes from the "_data" column of the first row.
+            int columnIndex = cursor.getColumnIndexOrThrow("_data");
+            cursor.moveToFirst();
+            String string = cursor.getString(columnIndex);
+            pathRef.value = string;
+            // The column value is parsed as a URI, and only its path part is kept.
+            Uri uri = Uri.parse(string);
+            if (uri != null) {
+                String path = uri.getPath();
+                Preconditions.checkNotNull(path);
+                // trim leading and trailing characters up to ' '
+                int end = path.length() - 1;
+                int start = 0;
+                boolean startFound = false;
+                while (start <= end) {
+                    boolean isBlank = path.charAt(!startFound ? start : end) <= ' ';
+                    if (!startFound) {
+                        if (!isBlank) {
+                            startFound = true;
+                        } else {
+                            start++;
+                        }
+                    } else {
+                        if (!isBlank) {
+                            break;
+                        }
+                        end--;
+                    }
+                }
+                pathRef.value = path.subSequence(start, end + 1).toString();
+                // From here on, any failure returns silently with no toast, whether from a bad
+                // path, a missing duration or the ad calls.
+                try {
+                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                    retriever.setDataSource(pathRef.value);
+                    String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    Preconditions.checkNotNull(duration);
+                    // The duration is in milliseconds, and exactly 1500 counts as too short.
+                    if (Long.parseLong(duration) > 1500L) {
+                        Bundle bundle;
+                        // Each pick that is long enough counts toward the ad limit.
+                        if (++AdManager.counter >= AdManager.showLimit) {
+                            // admob interstitial first
+                            AdManager manager = AdManager.getInstance(fragment.W());
+                            Preconditions.checkNotNull(manager);
+                            if (manager.admobInterstitial != null) {
+                                manager = AdManager.getInstance(fragment.W());
+                                Preconditions.checkNotNull(manager);
+                                if (manager.canShowAdmob()) {
+                                    manager = AdManager.getInstance(fragment.W());
+                                    Preconditions.checkNotNull(manager);
+                                    manager.showAdmobInterstitial(fragment.W());
+                                    manager = AdManager.getInstance(fragment.W());
+                                    Preconditions.checkNotNull(manager);
+                                    AdLoader admobInterstitial = manager.admobInterstitial;
+                                    Preconditions.checkNotNull(admobInterstitial);
+                                    // The callback gets pathRef, and this path returns before
+                                    // navigating.
+                                    admobInterstitial.setFullScreenAdCallback(new PickedVideoInterstitialCallback(fragment, pathRef));
+                                    return;
+                                }
+                            }
+                            manager = AdManager.getInstance(fragment.W());
+                            Preconditions.checkNotNull(manager);
+                            manager.loadAdmobInterstitial();
+                            // then the facebook interstitial
+                            manager = AdManager.getInstance(fragment.W());
+                            Preconditions.checkNotNull(manager);
+                            if (manager.facebookInterstitial != null) {
+                                manager = AdManager.getInstance(fragment.W());
+                                Preconditions.checkNotNull(manager);
+                                if (manager.canShowFacebook()) {
+                                    manager = AdManager.getInstance(fragment.W());
+                                    Preconditions.checkNotNull(manager);
+                                    manager.prepareFacebookAd();
+                                    // The Facebook listener gets the same pathRef and also returns
+                                    // before navigating.
+                                    PickedVideoInterstitialListener listener = new PickedVideoInterstitialListener(fragment, pathRef);
+                                    manager = AdManager.getInstance(fragment.W());
+                                    Preconditions.checkNotNull(manager);
+                                    InterstitialAd facebookAd = manager.facebookInterstitial;
+                                    Preconditions.checkNotNull(facebookAd);
+                                    facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
+                                    manager = AdManager.getInstance(fragment.W());
+                                    Preconditions.checkNotNull(manager);
+                                    manager.facebookInterstitial = facebookAd;
+                                    return;
+                                }
+                            }
+                            manager = AdManager.getInstance(fragment.W());
+                            Preconditions.checkNotNull(manager);
+                            manager.loadFacebookInterstitial(fragment.W());
+                            // No ad was shown, so this preloads Facebook and navigates directly.
+                            bundle = new Bundle();
+                        } else {
+                            bundle = new Bundle();
+                        }
+                        // The path travels under the "path" key of the navigation arguments.
+                        bundle.putString("path", pathRef.value);
+                        NavHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, bundle, null);
+                        return;
+                    }
+                    fragment.showShortVideoError();
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            // Reached only when Uri.parse returns null, and a toast duration of 1 is LENGTH_LONG.
+            Toast.makeText(fragment.W(), fragment.t(R.string.something_wrong), 1).show();
+        }
+    }
+
+    public VideoPickerResultCallback(HomeFragment fragment){
+        this.fragment = fragment;
+    }
+}

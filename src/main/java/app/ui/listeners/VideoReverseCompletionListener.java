@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
+
+import app.databinding.AbstractRadioVideoBinding;
+import r4.bm;
+
+/**
+ * When playback ends, the button returns to the play icon so the next tap starts playback again.
+ */
+public final class VideoReverseCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final VideoReverseFragament videoReverseFragment;
+
+    public VideoReverseCompletionListener(VideoReverseFragament videoReverseFragment) {
+        this.videoReverseFragment = videoReverseFragment;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        VideoReverseFragament this$0 = videoReverseFragment;
+        int i = VideoReverseFragament.initialZero;
+        bm.h(this$0, "this$0");
+        AbstractRadioVideoBinding mBinding = videoReverseFragment.binding;
+        // A missing binding throws, so this listener must not outlive the fragment's view.
+        if (mBinding != null) {
+            mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play);
+        } else {
+            bm.n("mBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.media.MediaPlayer;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
+
+import app.databinding.AbstractRadioVideoBinding;
+import r4.bm;
+
+/**
+ * On a playback error, pauses and stops the video view.
+ */
+public final class VideoReverseErrorListener implements MediaPlayer.OnErrorListener {
+
+    public final VideoReverseFragament videoReverseFragment;
+
+    public VideoReverseErrorListener(VideoReverseFragament videoReverseFragment) {
+        this.videoReverseFragment = videoReverseFragment;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
+        VideoReverseFragament this$0 = videoReverseFragment;
+        int i = VideoReverseFragament.initialZero;
+        bm.h(this$0, "this$0");
+        AbstractRadioVideoBinding mBinding = this$0.binding;
+        if (mBinding != null) {
+            mBinding.videoView.pause();
+            mBinding.videoView.stopPlayback();
+            // Returning true marks the error as handled, so MediaPlayer does not also call the
+            // completion listener.
+            return true;
+        }
+        bm.n("mBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
+
+import app.databinding.AbstractRadioVideoBinding;
+import r4.bm;
+
+/**
+ * Toggles playback and swaps the play/pause icon to match the new state.
+ */
+public final class VideoReversePlayClickListener implements View.OnClickListener {
+
+    public final VideoReverseFragament videoReverseFragment;
+
+    public VideoReversePlayClickListener(VideoReverseFragament videoReverseFragment) {
+        this.videoReverseFragment = videoReverseFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoReverseFragament this$0 = videoReverseFragment;
+        int i = VideoReverseFragament.initialZero;
+        bm.h(this$0, "this$0");
+        AbstractRadioVideoBinding mBinding = this$0.binding;
+        if (mBinding != null) {
+            if (mBinding.videoView.isPlaying()) {
+                mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play);
+                mBinding.videoView.pause();
+                return;
+            }
+            mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_pause);
+            // Each start seeks to 0, so resuming replays from the beginning rather than from the
+            // paused spot.
+            mBinding.videoView.start();
+            mBinding.videoView.seekTo((int) 0);
+            return;
+        }
+        bm.n("mBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
+
+import app.ads.AdManager;
+import app.prefs.AdPrefs;
+import r4.bm;
+
+/**
+ * Deletes the viewed video once the in-house interstitial is dismissed, so removal happens only
+ * after the ad is gone.
+ */
+public final class VideoViewAdCallback extends m3.j_2 {
+
+    public final VideoViewFragment videoViewFragment;
+
+    public VideoViewAdCallback(VideoViewFragment videoViewFragment) {
+        super();
+        this.videoViewFragment = videoViewFragment;
+    }
+
+    @Override
+    public void a() {
+        Log.d("TAG", "The ad was dismissed.");
+        Context context = this.videoViewFragment.W();
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(context);
+        }
+        if (AdPrefs.instance == null) {
+            AdPrefs.instance = new AdPrefs(context);
+        }
+        AdPrefs prefs = AdPrefs.instance;
+        bm.d(prefs);
+        // Refreshes showLimit from key "0" (default 0) on every dismissal.
+        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager instance = AdManager.instance;
+        bm.d(instance);
+        instance.loadInterstitial();
+        VideoViewFragment videoViewFragment = this.videoViewFragment;
+        String filename = videoViewFragment.filePath;
+        // A null filePath throws here, after the next ad has already been requested.
+        if (filename == null) {
+            bm.n("filename");
+            throw null;
+        }
+        videoViewFragment.deleteVideo(filename);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
+
+import app.ads.AdManager;
+import app.prefs.AdPrefs;
+import r4.bm;
+
+/**
+ * Facebook listener that deletes the viewed video after the ad closes. An ad error leaves the
+ * video in place, because only dismissal deletes.
+ */
+public final class VideoViewAdListener implements InterstitialAdListener {
+
+    public final VideoViewFragment videoViewFragment;
+
+    public VideoViewAdListener(VideoViewFragment videoViewFragment) {
+        this.videoViewFragment = videoViewFragment;
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        bm.h(ad, "ad");
+        Context context = this.videoViewFragment.W();
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(context);
+        }
+        if (AdPrefs.instance == null) {
+            AdPrefs.instance = new AdPrefs(context);
+        }
+        AdPrefs prefs = AdPrefs.instance;
+        bm.d(prefs);
+        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager instance = AdManager.instance;
+        bm.d(instance);
+        instance.loadFbInterstitial(this.videoViewFragment.W());
+        VideoViewFragment videoViewFragment = this.videoViewFragment;
+        String filename = videoViewFragment.filePath;
+        // A null filePath throws after the next ad request has been made, and nothing is deleted.
+        if (filename == null) {
+            bm.n("filename");
+            throw null;
+        }
+        videoViewFragment.deleteVideo(filename);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        bm.h(ad, "ad");
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        bm.h(ad, "ad");
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        bm.h(ad, "ad");
+        bm.h(adError, "adError");
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        bm.h(ad, "ad");
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        bm.h(ad, "ad");
+    }
+}

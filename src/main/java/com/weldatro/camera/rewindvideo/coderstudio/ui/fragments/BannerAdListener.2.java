@@ -1,0 +1,88 @@
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import app.ads.AdManager;
+
+import app.databinding.AbstractVideoListBinding;
+
+import m3.b_2;
+import m3.k_2;
+
+import r4.bm;
+
+import prefs.AdPrefs;
+
+/**
+ * Switches the fragment's ad area between the banner in adLayout and the native ad container,
+ * depending on the banner's load result.
+ */
+public final class BannerAdListener extends b_2 {
+    public final VideoFragment fragment;
+    public final FrameLayout layout;
+
+    public BannerAdListener(FrameLayout frameLayout, VideoFragment videoFragment) {
+        this.layout = frameLayout;
+        this.fragment = videoFragment;
+    }
+
+    // Banner failed: hide it and fall back to the native banner.
+    @Override
+    public void c(k_2 loadAdError) {
+        bm.h(loadAdError, "loadAdError");
+        // 8 is View.GONE and 0 is View.VISIBLE. layout is the fragment's adLayout.
+        this.layout.setVisibility(8);
+        AbstractVideoListBinding binding = this.fragment.mBinding;
+        if (binding == null) {
+            bm.n("mBinding");
+            throw null;
+        }
+        binding.includeLayout.nativeAdContainer.setVisibility(0);
+        AbstractVideoListBinding binding2 = this.fragment.mBinding;
+        if (binding2 == null) {
+            bm.n("mBinding");
+            throw null;
+        }
+        binding2.includeLayout.adLayout.setVisibility(8);
+        Context W = this.fragment.W();
+        String string = String.valueOf(0);
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(W);
+        }
+        if (AdPrefs.instance == null) {
+            AdPrefs.instance = new AdPrefs(W);
+        }
+        AdPrefs adPrefs = AdPrefs.instance;
+        bm.d(adPrefs);
+        // showLimit is refreshed from AdPrefs here too, before the native banner request.
+        AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
+        AdManager adManager = AdManager.instance;
+        bm.d(adManager);
+        Context W2 = this.fragment.W();
+        AbstractVideoListBinding binding3 = this.fragment.mBinding;
+        if (binding3 != null) {
+            adManager.loadNativeBanner(W2, binding3.includeLayout.nativeAdContainer);
+        } else {
+            bm.n("mBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void e() {
+        AbstractVideoListBinding binding = this.fragment.mBinding;
+        if (binding == null) {
+            bm.n("mBinding");
+            throw null;
+        }
+        binding.includeLayout.adLayout.setVisibility(0);
+        AbstractVideoListBinding binding2 = this.fragment.mBinding;
+        if (binding2 != null) {
+            binding2.includeLayout.nativeAdContainer.setVisibility(8);
+        } else {
+            bm.n("mBinding");
+            throw null;
+        }
+    }
+}

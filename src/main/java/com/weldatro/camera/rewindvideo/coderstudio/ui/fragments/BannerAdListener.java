@@ -1,0 +1,52 @@
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import app.ads.AdManager;
+import prefs.AdPrefs;
+
+/**
+ * Listens to the folder screen's banner; when it fails to load, the fallback ad layout is shown instead.
+ */
+public final class BannerAdListener extends m3.b_2 {
+    public final FrameLayout adLayout;
+    public final BucketFragment fragment;
+
+    public BannerAdListener(FrameLayout adLayout, BucketFragment fragment) {
+        this.adLayout = adLayout;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Hides the banner slot and shows the fallback slot, then loads the fallback banner into it.
+     */
+    @Override
+    public void c(m3.k_2 loadAdError) {
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        adLayout.setVisibility(8);
+        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(0);
+        fragment.mBinding.includeLayout.adLayout.setVisibility(8);
+        Context context = fragment.requireContext();
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(context);
+        }
+        if (AdPrefs.instance == null) {
+            AdPrefs.instance = new AdPrefs(context);
+        }
+        AdPrefs prefs = AdPrefs.instance;
+        // The shared ad frequency is refreshed from prefs here too, so it is up to date before the
+        // fallback loads.
+        AdManager.adFrequency = prefs.preferences.getInt(String.valueOf(0), 0);
+        AdManager manager = AdManager.instance;
+        Context context1 = fragment.requireContext();
+        manager.loadFallbackBanner(context1, fragment.mBinding.includeLayout.fallbackAdLayout);
+    }
+
+    @Override
+    public void e() {
+        // The reverse of the failure case: the banner slot is shown and the fallback slot hidden.
+        fragment.mBinding.includeLayout.adLayout.setVisibility(0);
+        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(8);
+    }
+}

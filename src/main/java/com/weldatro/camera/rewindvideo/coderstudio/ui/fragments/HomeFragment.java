@@ -1,0 +1,75 @@
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.ads.NativeAdLayout;
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+
+import ads.NativeAdManager;
+import databinding.FragmentHomeBinding;
+import handlers.GalleryClickListener;
+import app.ui.listeners.CancelDialogListener;
+import app.ui.listeners.CaptureVideoClickListener;
+import app.ui.listeners.DismissDialogListener;
+import app.ui.listeners.RecordButtonClickListener;
+import app.ui.listeners.VideoPickerResultCallback;
+
+/**
+ * Home screen of the app: loads the native ad and wires up the main buttons.
+ * showCameraErrorDialog shows an alert dialog when the camera can't be used.
+ */
+public final class HomeFragment extends Fragment {
+    public FragmentHomeBinding mBinding;
+    public ActivityResultLauncher<Intent> galleryLauncher;
+
+    public HomeFragment() {
+        // Activity result launchers must be registered before the fragment is created, so this
+        // happens in the constructor rather than in onCreateView.
+        galleryLauncher = registerForActivityResult(new d.c_2(), new VideoPickerResultCallback(this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        this.mBinding = FragmentHomeBinding.inflate(inflater, group, false);
+        Context context = requireContext();
+        // The shared native ad manager is created on first use and reused by later views.
+        if (NativeAdManager.instance == null) {
+            NativeAdManager.instance = new NativeAdManager(context);
+        }
+        NativeAdManager nativeAdManager = NativeAdManager.instance;
+        FragmentActivity activity = requireActivity();
+        FrameLayout adLayout = mBinding.adLayout;
+        NativeAdLayout layout = mBinding.nativeAdContainer;
+        // The ad is loaded each time the view is created, into the fresh binding's containers.
+        nativeAdManager.loadNativeAd(activity, adLayout, layout);
+        mBinding.captureButton.setOnClickListener(new CaptureVideoClickListener(this));
+        mBinding.galleryButton.setOnClickListener(new GalleryClickListener(this, 1));
+        mBinding.recordButton.setOnClickListener(new RecordButtonClickListener(this));
+        return mBinding.getRoot();
+    }
+
+    /**
+     * Shown when the camera can't be used; the user must answer with one of the two buttons.
+     */
+    public final void showCameraErrorDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle(getString(R.string.info));
+        builder.setMessage(getString(R.string.camera_error_message));
+        // Not cancelable, so back or an outside tap cannot close the dialog; only Yes or No does.
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(R.string.yes), DismissDialogListener.INSTANCE);
+        builder.setNegativeButton(getString(R.string.no), CancelDialogListener.INSTANCE);
+        builder.create().show();
+    }
+}

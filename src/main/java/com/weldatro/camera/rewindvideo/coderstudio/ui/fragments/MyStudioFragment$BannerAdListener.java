@@ -1,0 +1,92 @@
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.ads.AdManager;
+import databinding.MyStudioBinding;
+
+import adsdk.AdListener;
+import adsdk.AdLoadError;
+
+import checks.Preconditions;
+
+import prefs.AdPrefs;
+
+/**
+ * Switches between the banner container and the fallback ad layout by load result. It keeps the
+ * fragment rather than a binding so each callback reads the fragment's current mBinding.
+ */
+public final class MyStudioFragment$BannerAdListener extends AdListener {
+    public final FrameLayout adLayout;
+    public final MyStudioFragment fragment;
+
+    public MyStudioFragment$BannerAdListener(FrameLayout frameLayout, MyStudioFragment myStudioFragment) {
+        this.adLayout = frameLayout;
+        this.fragment = myStudioFragment;
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadError adError) {
+        Preconditions.checkParameterNotNull(adError, "loadAdError");
+        this.adLayout.setVisibility(View.GONE);
+        MyStudioBinding binding = this.fragment.mBinding;
+        if (binding == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        binding.includeLayout.fallbackAdLayout.setVisibility(View.VISIBLE);
+        MyStudioBinding binding2 = this.fragment.mBinding;
+        if (binding2 == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        binding2.includeLayout.adLayout.setVisibility(View.GONE);
+        Context context = this.fragment.W();
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(context);
+        }
+        if (AdPrefs.instance == null) {
+            AdPrefs.instance = new AdPrefs(context);
+        }
+        AdPrefs adPrefs = AdPrefs.instance;
+        Preconditions.checkNotNull(adPrefs);
+        SharedPreferences sharedPreferences = adPrefs.preferences;
+        String key = String.valueOf(0);
+        int interval = sharedPreferences.getInt(key, 0);
+        // The interval is refreshed from the key "0" (default 0) before the fallback banner is
+        // loaded into its now-visible layout.
+        AdManager.adInterval = interval;
+
+        AdManager adManager = AdManager.instance;
+        Preconditions.checkNotNull(adManager);
+        Context context2 = this.fragment.W();
+        MyStudioBinding binding3 = this.fragment.mBinding;
+        if (binding3 != null) {
+            adManager.loadFallbackBanner(context2, binding3.includeLayout.fallbackAdLayout);
+        } else {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        MyStudioBinding binding = this.fragment.mBinding;
+        if (binding == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        // A successful load hides the fallback, so only one ad area shows at a time.
+        binding.includeLayout.adLayout.setVisibility(View.VISIBLE);
+        MyStudioBinding binding2 = this.fragment.mBinding;
+        if (binding2 != null) {
+            binding2.includeLayout.fallbackAdLayout.setVisibility(View.GONE);
+        } else {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+    }
+}

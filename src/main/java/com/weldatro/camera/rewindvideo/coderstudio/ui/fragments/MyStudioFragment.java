@@ -1,0 +1,480 @@
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.VideoAdapter;
+import app.ads.AdManager;
+import databinding.MyStudioBinding;
+import app.ui.listeners.MyStudioBackClickListener;
+
+import appcompat.SupportActionBar;
+import appcompat.SupportActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+
+import java.util.ArrayList;
+
+import adsdk.AdDismissListener;
+import adsdk.AdRequest;
+import adsdk.AdSize;
+import adsdk.AdView;
+import adsdk.BannerAdView;
+
+import models.ItemEntry;
+import models.VideoData;
+
+import checks.Preconditions;
+
+import prefs.AdPrefs;
+
+import navigation.NavHelper;
+
+import interstitial.AdLoader;
+
+/**
+ * Lists the videos in one media bucket as a searchable two-column grid with a banner ad, and opens
+ * the reverse screen for a tapped video, sometimes after an interstitial.
+ */
+public final class MyStudioFragment extends Fragment implements VideoAdapter.OnVideoClickListener {
+
+    public static final int INITIAL_VALUE = 0;
+    public BannerAdView adView;
+    public MyStudioBinding mBinding;
+    /**
+     * Used as the bucket_display_name selection argument, so only videos whose bucket name equals
+     * this exactly are listed.
+     */
+    public String folderName = "ReverseVideo";
+    public ArrayList<ItemEntry> videoList = new ArrayList<>();
+    public VideoAdapter videoAdapter;
+    /**
+     * The loop reads these columns by position (0 name, 1 path, 2 duration, 3 size), so reordering
+     * this array changes which value goes where in VideoData.
+     */
+    public final String[] projection = {"_display_name", "_data", "duration", "_size"};
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Preconditions.checkParameterNotNull(inflater, "inflater");
+        // Inflated with attachToRoot false because the root view is returned from onCreateView
+        // rather than added to the container here.
+        MyStudioBinding inflated = (MyStudioBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.fragment_my_studio, container, false, null);
+        Preconditions.checkExpressionNotNull(inflated, "inflate(inflater, container, false)");
+        this.mBinding = inflated;
+
+        // The toolbar is made the action bar first, so the later getSupportActionBar calls return
+        // this toolbar's bar.
+        SupportActivity activity = (SupportActivity) h();
+        Preconditions.checkNotNull(activity);
+        MyStudioBinding toolbarBinding = this.mBinding;
+        if (toolbarBinding == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        activity.setSupportActionBar(toolbarBinding.toolbar);
+        SupportActivity activity2 = (SupportActivity) h();
+        Preconditions.checkNotNull(activity2);
+        SupportActionBar supportActionBar = activity2.getSupportActionBar();
+        Preconditions.checkNotNull(supportActionBar);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        SupportActivity activity3 = (SupportActivity) h();
+        Preconditions.checkNotNull(activity3);
+        SupportActionBar supportActionBar2 = activity3.getSupportActionBar();
+        Preconditions.checkNotNull(supportActionBar2);
+        supportActionBar2.setTitle(t(R.string.my_creations));
+        MyStudioBinding binding = this.mBinding;
+        if (binding == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        binding.toolbar.setNavigationOnClickListener(new MyStudioBackClickListener(this));
+
+        String folder = this.folderName;
+        Preconditions.checkNotNull(folder);
+        final String str = folder;
+        // Any exception from the query or the row loop is printed and swallowed, so the grid is
+        // built from whatever rows were added before it.
+        try {
+            Log.i("TAG", "getVideos: str:" + str);
+            // videoList is a field that outlives the view, so it is cleared to keep a recreated
+            // view from listing each video twice.
+            this.videoList.clear();
+            ContentResolver contentResolver = U().getContentResolver();
+
+            Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            String[] projection = this.projection;
+            String selection = "bucket_display_name =?";
+
+            String[] selectionArgs = {str};
+            // Rows come back in ascending date_added order; the walk below reverses them.
+            Cursor query = contentResolver.query(contentUri, projection, selection, selectionArgs, "date_added");
+            Preconditions.checkNotNull(query);
+            // Walk from the last row back to the first so the newest videos come first
+            if (query.moveToLast()) {
+                while (true) {
+                    String string = query.getString(query.getColumnIndex(projection[1]));
+                    String string2 = query.getString(query.getColumnIndex(projection[0]));
+                    String string3 = query.getString(query.getColumnIndex(projection[2]));
+                    String string4 = query.getString(query.getColumnIndex(projection[3]));
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append("getVideos: str: title:");
+                    stringBuilder.append(string2);
+                    Log.i("TAG", stringBuilder.toString());
+                    Preconditions.checkNotNull(string3);
+                    Preconditions.checkExpressionNotNull(string, "string");
+                    Preconditions.checkExpressionNotNull(string4, "string4");
+                    Preconditions.checkExpressionNotNull(string2, "string2");
+
+                    // The argument order differs from the projection: an empty first field, then
+                    // duration, path, size and display name.
+                    VideoData videoData = new VideoData("", string3, string, string4, string2);
+                    this.videoList.add(new ItemEntry(false, videoData));
+                    // moveToPrevious fails only after the first row, which ends the walk and
+                    // closes the cursor.
+                    if (!query.moveToPrevious()) {
+                        query.close();
+                        break;
+                    }
+                }
+            } else {
+                // No matching videos: the cursor is closed and the adapter gets an empty list.
+                query.close();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ArrayList<ItemEntry> videoList = this.videoList;
+        Context context = W();
+        // The adapter receives the same list instance the query filled, and search filtering runs
+        // through this adapter.
+        this.videoAdapter = new VideoAdapter(videoList, context, this);
+        MyStudioBinding binding2 = this.mBinding;
+        if (binding2 == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        RecyclerView recyclerView = binding2.recyclerView;
+        Context context2 = W();
+        recyclerView.setLayoutManager(new GridLayoutManager(context2, 2));
+        MyStudioBinding binding3 = this.mBinding;
+        if (binding3 == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        RecyclerView recyclerView2 = binding3.recyclerView;
+        Context context3 = W();
+        // 1 selects vertical orientation for the divider.
+        recyclerView2.g(new DividerItemDecoration(context3, 1));
+        MyStudioBinding binding4 = this.mBinding;
+        if (binding4 == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        binding4.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        MyStudioBinding binding5 = this.mBinding;
+        if (binding5 == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        RecyclerView recyclerView3 = binding5.recyclerView;
+        recyclerView3.setAdapter(this.videoAdapter);
+
+        Context context4 = W();
+        // One banner per created view; it is paused, resumed and destroyed by the lifecycle
+        // overrides below.
+        BannerAdView bannerAdView = new BannerAdView(context4);
+        this.adView = bannerAdView;
+        bannerAdView.setAdUnitId(s().getString(R.string.banner_id));
+        MyStudioBinding adBinding = this.mBinding;
+        if (adBinding == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        final FrameLayout frameLayout = adBinding.includeLayout.adLayout;
+        Preconditions.checkExpressionNotNull(frameLayout, "mBinding.includeLayout.adLayout");
+        // The banner is added to the container before loading, so the listener only needs to
+        // toggle visibility.
+        frameLayout.addView(this.adView);
+
+        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+
+        // Banner width in dp, taken from the screen width
+        Display defaultDisplay = U().getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Pixels divided by density gives dp, truncated: 1080 px at density 2.75 is 392.7, so 392.
+        int adWidth = (int) (widthPixels / density);
+
+        AdSize adSize = AdSize.getAdaptiveSize(W(), adWidth);
+        AdView adView = this.adView;
+        Preconditions.checkNotNull(adView);
+        adView.setAdSize(adSize);
+        AdView adView2 = this.adView;
+        Preconditions.checkNotNull(adView2);
+        adView2.loadAd(adRequest);
+        AdView adView3 = this.adView;
+        Preconditions.checkNotNull(adView3);
+        // The listener swaps between this banner and the fallback layout depending on the load
+        // result.
+        adView3.setAdListener(new MyStudioFragment$BannerAdListener(frameLayout, this));
+        MyStudioBinding binding6 = this.mBinding;
+        if (binding6 == null) {
+            Preconditions.throwUninitialized("mBinding");
+            throw null;
+        }
+        // Change and submit run the same filter, so the list follows every keystroke; returning
+        // true marks the event as handled.
+        binding6.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                Preconditions.checkParameterNotNull(newText, "newText");
+                VideoAdapter videoAdapter2 = MyStudioFragment.this.videoAdapter;
+                Preconditions.checkNotNull(videoAdapter2);
+                videoAdapter2.filter(newText);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                Preconditions.checkParameterNotNull(query, "query");
+                VideoAdapter videoAdapter2 = MyStudioFragment.this.videoAdapter;
+                Preconditions.checkNotNull(videoAdapter2);
+                videoAdapter2.filter(query);
+                return true;
+            }
+        });
+        MyStudioBinding finalBinding = this.mBinding;
+        if (finalBinding != null) {
+            return finalBinding.p;
+        }
+        Preconditions.throwUninitialized("mBinding");
+        throw null;
+    }
+
+    @Override
+    public void F() {
+        M = true;
+        // adView is set only in onCreateView, so it is null if no view was created and the ad call
+        // is skipped.
+        if (this.adView != null) {
+            Preconditions.checkNotNull(adView);
+            adView.pause();
+        }
+    }
+
+    @Override
+    public void K() {
+        if (this.adView != null) {
+            Preconditions.checkNotNull(adView);
+            adView.resume();
+        }
+        M = true;
+    }
+
+    @Override
+    public void N() {
+        if (this.adView != null) {
+            Preconditions.checkNotNull(adView);
+            adView.destroy();
+        }
+        M = true;
+    }
+
+    /**
+     * Counts clicks; at the threshold it shows the primary interstitial if ready, else the
+     * Facebook one, else navigates directly. When an ad is shown, navigation runs from its dismiss
+     * callback, so the reverse screen opens only after the ad closes.
+     */
+    @Override
+    public void onVideoClick(String str) {
+        Preconditions.checkParameterNotNull(str, "path");
+        Bundle bundle;
+        // Pre-increment: with adInterval 3 the third click takes the ad branch. With adInterval 0
+        // or less every click does.
+        if (++AdManager.clickCount >= AdManager.adInterval) {
+            AdManager adManager = AdManager.getInstance(W());
+            Preconditions.checkNotNull(adManager);
+            AdLoader adLoader = adManager.primaryInterstitial;
+            if (adLoader != null) {
+                AdManager adManager2 = AdManager.getInstance(W());
+                Preconditions.checkNotNull(adManager2);
+                if (adManager2.isPrimaryReady()) {
+                    AdManager adManager3 = AdManager.getInstance(W());
+                    Preconditions.checkNotNull(adManager3);
+                    adManager3.showPrimaryInterstitial(W());
+                    AdManager adManager4 = AdManager.getInstance(W());
+                    Preconditions.checkNotNull(adManager4);
+                    AdLoader adLoader2 = adManager4.primaryInterstitial;
+                    Preconditions.checkNotNull(adLoader2);
+                    // The dismiss listener is set after show; the return below leaves navigation
+                    // entirely to it.
+                    adLoader2.setDismissListener(new AdDismissListener() {
+
+                        @Override
+                        public void onDismissed() {
+                            Log.d("TAG", "The ad was dismissed.");
+
+                            Context context = MyStudioFragment.this.W();
+                            if (AdManager.instance == null) {
+                                AdManager.instance = new AdManager(context);
+                            }
+                            if (AdPrefs.instance == null) {
+                                AdPrefs.instance = new AdPrefs(context);
+                            }
+                            AdPrefs adPrefs = AdPrefs.instance;
+                            Preconditions.checkNotNull(adPrefs);
+                            SharedPreferences sharedPreferences = adPrefs.preferences;
+                            // The interval is read from the key "0", defaulting to 0 when unset,
+                            // which makes every later click reach the ad branch.
+                            String key = String.valueOf(0);
+                            int interval = sharedPreferences.getInt(key, 0);
+                            AdManager.adInterval = interval;
+
+                            AdManager adManager = AdManager.instance;
+                            Preconditions.checkNotNull(adManager);
+                            // A fresh primary ad is requested for the next threshold before the
+                            // count is reset.
+                            adManager.loadPrimaryInterstitial();
+                            AdManager.clickCount = 0;
+
+                            Bundle bundle = new Bundle();
+                            bundle.putString("path", str);
+                            NavHelper.getNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+                        }
+                    });
+                    return;
+                }
+            }
+            AdManager adManager5 = AdManager.getInstance(W());
+            Preconditions.checkNotNull(adManager5);
+            // Primary ad missing or not ready: request one for a later click, then try the
+            // Facebook ad.
+            adManager5.loadPrimaryInterstitial();
+
+            AdManager adManager6 = AdManager.getInstance(W());
+            Preconditions.checkNotNull(adManager6);
+            InterstitialAd interstitialAd = adManager6.facebookInterstitial;
+            if (interstitialAd != null) {
+                AdManager adManager7 = AdManager.getInstance(W());
+                Preconditions.checkNotNull(adManager7);
+                if (adManager7.isFacebookReady()) {
+                    AdManager adManager8 = AdManager.getInstance(W());
+                    Preconditions.checkNotNull(adManager8);
+                    adManager8.showFacebookInterstitial();
+                    // Only the dismiss callback acts; the other callbacks just check their
+                    // arguments.
+                    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
+                            Preconditions.checkParameterNotNull(ad, "ad");
+                            AdManager.clickCount = 0;
+
+                            Context context = MyStudioFragment.this.W();
+                            if (AdManager.instance == null) {
+                                AdManager.instance = new AdManager(context);
+                            }
+                            if (AdPrefs.instance == null) {
+                                AdPrefs.instance = new AdPrefs(context);
+                            }
+                            AdPrefs adPrefs = AdPrefs.instance;
+                            Preconditions.checkNotNull(adPrefs);
+                            SharedPreferences sharedPreferences = adPrefs.preferences;
+                            String key = String.valueOf(0);
+                            int interval = sharedPreferences.getInt(key, 0);
+                            AdManager.adInterval = interval;
+
+                            AdManager adManager = AdManager.instance;
+                            Preconditions.checkNotNull(adManager);
+                            adManager.loadFacebookInterstitial(MyStudioFragment.this.W());
+
+                            Bundle bundle = new Bundle();
+                            bundle.putString("path", str);
+                            NavHelper.getNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+                            Preconditions.checkParameterNotNull(ad, "ad");
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            Preconditions.checkParameterNotNull(ad, "ad");
+                        }
+
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            Preconditions.checkParameterNotNull(ad, "ad");
+                            Preconditions.checkParameterNotNull(adError, "adError");
+                        }
+
+                        @Override
+                        public void onInterstitialDisplayed(Ad ad) {
+                            Preconditions.checkParameterNotNull(ad, "ad");
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+                            Preconditions.checkParameterNotNull(ad, "ad");
+                        }
+                    };
+
+                    AdManager adManager9 = AdManager.getInstance(W());
+                    Preconditions.checkNotNull(adManager9);
+                    InterstitialAd interstitialAd3 = adManager9.facebookInterstitial;
+                    Preconditions.checkNotNull(interstitialAd3);
+                    // This load config is the only place the listener is attached, so the
+                    // navigation in onInterstitialDismissed depends on this call.
+                    interstitialAd3.loadAd(interstitialAd3.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+
+                    AdManager adManager10 = AdManager.getInstance(W());
+                    Preconditions.checkNotNull(adManager10);
+                    adManager10.facebookInterstitial = interstitialAd3;
+                    return;
+                }
+            }
+            AdManager adManager11 = AdManager.getInstance(W());
+            Preconditions.checkNotNull(adManager11);
+            // Neither ad was ready: a Facebook ad is requested and the user navigates at once.
+            // clickCount is not reset here, so the next click takes the ad branch again.
+            adManager11.loadFacebookInterstitial(W());
+            bundle = new Bundle();
+        } else {
+            bundle = new Bundle();
+        }
+        // The destination reads the video path under the "path" key; the dismiss callbacks use the
+        // same key.
+        bundle.putString("path", str);
+        NavHelper.getNavController(this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+    }
+}

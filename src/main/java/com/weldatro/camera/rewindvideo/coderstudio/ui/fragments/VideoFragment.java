@@ -1,0 +1,355 @@
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+
+import app.ads.AdManager;
+
+import app.databinding.AbstractVideoListBinding;
+
+import gallery.VideoAdapter;
+
+import clicks.ToolbarClickListener;
+
+import java.util.ArrayList;
+
+import m3.e_2;
+import m3.f_2;
+import m3.g_2;
+import m3.i_2;
+import m3.j_2;
+
+import model.ItemEntry;
+import model.VideoData;
+
+import r4.bm;
+
+import prefs.AdPrefs;
+
+import u3.x_2;
+
+/**
+ * Lists the videos of one MediaStore bucket, newest first, in a two-column grid with a search
+ * filter; a selection opens the reverse screen with the file path under "path".
+ */
+public final class VideoFragment extends Fragment implements VideoAdapter.VideoClickListener {
+    public static final int DEFAULT_VALUE = 0;
+    public AbstractVideoListBinding mBinding;
+    public String bucketName;
+    public VideoAdapter mAdapter;
+    public g_2 adView;
+    public final String TAG = "VideoFragment";
+    public ArrayList<ItemEntry> mVideos = new ArrayList<>();
+    /**
+     * The order matters: the cursor loop reads columns by index, with 0 as display name, 1 as file
+     * path, 2 as duration and 3 as size.
+     */
+    public final String[] projection = {"_display_name", "_data", "duration", "_size"};
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        bm.h(layoutInflater, "inflater");
+        AbstractVideoListBinding inflate = (AbstractVideoListBinding) ViewDataBinding.i(layoutInflater, R.layout.fragment_video, viewGroup, false, null);
+        bm.f(inflate, "inflate(inflater,container,false)");
+        this.mBinding = inflate;
+        String string = requireArguments().getString("bucketName", "");
+        bm.f(string, "requireArguments().getString(\"bucketName\",\"\")");
+        this.bucketName = string;
+        // The "type" argument is read, but its value is not kept.
+        bm.f(requireArguments().getString("type", ""), "requireArguments().getString(\"type\",\"\")");
+        Log.i(this.TAG, "onCreateView: bucketName:" + this.bucketName);
+        ((f.e_2) getActivity()).E(this.mBinding.toolbar);
+        f.e_2 eVar = (f.e_2) getActivity();
+        bm.d(eVar);
+        eVar.C().m(true);
+        f.e_2 eVar2 = (f.e_2) getActivity();
+        bm.d(eVar2);
+        eVar2.C().p(t(R.string.select_video));
+        this.mBinding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 1));
+        String str = this.bucketName;
+        try {
+            Log.i("TAG", "getVideos: str:" + str);
+            // mVideos is a field and outlives the view, so a second onCreateView would otherwise
+            // append every video again.
+            this.mVideos.clear();
+            // Rows come sorted oldest first by date_added and are walked from the last row back,
+            // so mVideos[0] is the most recently added video.
+            Cursor query = requireActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.projection, "bucket_display_name =?", new String[]{str}, "date_added");
+            bm.d(query);
+            if (!query.moveToLast()) {
+                query.close();
+            }
+            do {
+                String string2 = query.getString(query.getColumnIndex(this.projection[1]));
+                String string3 = query.getString(query.getColumnIndex(this.projection[0]));
+                String string4 = query.getString(query.getColumnIndex(this.projection[2]));
+                String string5 = query.getString(query.getColumnIndex(this.projection[3]));
+                Log.i("TAG", "getVideos: str: title:" + string3);
+                bm.f(string4, "string3");
+                bm.f(string2, "string");
+                bm.f(string5, "string4");
+                bm.f(string3, "string2");
+                // VideoData takes duration, path, size and name in that order, after an empty
+                // first value.
+                this.mVideos.add(new ItemEntry(false, new VideoData("", string4, string2, string5, string3)));
+            } while (query.moveToPrevious());
+            query.close();
+        } catch (Exception e5) {
+            e5.printStackTrace();
+        }
+        this.mAdapter = new VideoAdapter(this.mVideos, W(), this);
+        this.mBinding.recyclerView.setLayoutManager(new GridLayoutManager(W(), 2));
+        // Orientation 1 is DividerItemDecoration.VERTICAL.
+        this.mBinding.recyclerView.g(new DividerItemDecoration(W(), 1));
+        this.mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.mBinding.recyclerView.setAdapter(this.mAdapter);
+        g_2 gVar = new g_2(W());
+        this.adView = gVar;
+        gVar.setAdUnitId(s().getString(R.string.banner_id));
+        FrameLayout frameLayout = this.mBinding.includeLayout.adLayout;
+        bm.f(frameLayout, "mBinding.includeLayout.adLayout");
+        frameLayout.addView(this.adView);
+        e_2 a10 = new e_2(new e_2.a_2());
+        // The banner width is given in dp, truncated to an int. For example, 1080 px at density
+        // 2.75 gives 392.
+        Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        float f10 = displayMetrics.density;
+        float f11 = displayMetrics.widthPixels;
+        f_2 a11 = f_2.a(W(), (int) (f11 / f10));
+        i_2 iVar = this.adView;
+        bm.d(iVar);
+        iVar.setAdSize(a11);
+        i_2 iVar2 = this.adView;
+        bm.d(iVar2);
+        iVar2.b(a10);
+        i_2 iVar3 = this.adView;
+        bm.d(iVar3);
+        // The listener swaps between the banner and the native ad container depending on whether
+        // the banner loads.
+        iVar3.setAdListener(new BannerAdListener(frameLayout, this));
+        // Typing and submitting filter the same way. Returning true marks the event as handled by
+        // this listener.
+        this.mBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextChange(String str2) {
+                bm.h(str2, "newText");
+                VideoAdapter videoAdapter = VideoFragment.this.mAdapter;
+                bm.d(videoAdapter);
+                videoAdapter.filter(str2);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextSubmit(String str2) {
+                bm.h(str2, "query");
+                VideoAdapter videoAdapter = VideoFragment.this.mAdapter;
+                bm.d(videoAdapter);
+                videoAdapter.filter(str2);
+                return true;
+            }
+        });
+        return this.mBinding.p;
+    }
+
+    @Override
+    public void F() {
+        super.F();
+        i_2 iVar = this.adView;
+        if (iVar != null) {
+            bm.d(iVar);
+            iVar.a();
+        }
+    }
+
+    @Override
+    public void K() {
+        i_2 iVar = this.adView;
+        if (iVar != null) {
+            bm.d(iVar);
+            iVar.c();
+        }
+        super.K();
+    }
+
+    @Override
+    public void N() {
+        i_2 iVar = this.adView;
+        if (iVar != null) {
+            bm.d(iVar);
+            iVar.d();
+        }
+        super.N();
+    }
+
+    // Every showLimit-th selection shows an interstitial before opening the reverse screen.
+    @Override
+    public void onPathSelected(final String str) {
+        Bundle a10;
+        bm.h(str, "path");
+        // The counter is shared through AdManager, so it counts selections across screens as well
+        // as across this list.
+        AdManager.counter++;
+        // Once at or above showLimit, the loaded interstitial is tried first, then the Facebook
+        // one, and otherwise navigation happens at once.
+        if (AdManager.counter >= AdManager.showLimit) {
+            AdManager adManager = AdManager.getInstance(W());
+            bm.d(adManager);
+            if (adManager.loadedInterstitial != null) {
+                AdManager adManager2 = AdManager.getInstance(W());
+                bm.d(adManager2);
+                if (adManager2.canShowInterstitial()) {
+                    AdManager adManager3 = AdManager.getInstance(W());
+                    bm.d(adManager3);
+                    adManager3.showInterstitial(W());
+                    AdManager adManager4 = AdManager.getInstance(W());
+                    bm.d(adManager4);
+                    w3.a_2 adLoader = adManager4.loadedInterstitial;
+                    bm.d(adLoader);
+                    // Navigation and the counter reset happen only when the ad is dismissed.
+                    // showLimit is reloaded from AdPrefs before the next interstitial is
+                    // requested.
+                    adLoader.b(new j_2() {
+                        @Override
+                        public void a() {
+                            Log.d("TAG", "The ad was dismissed.");
+                            Context W = VideoFragment.this.W();
+                            String string = String.valueOf(0);
+                            if (AdManager.instance == null) {
+                                AdManager.instance = new AdManager(W);
+                            }
+                            if (AdPrefs.instance == null) {
+                                AdPrefs.instance = new AdPrefs(W);
+                            }
+                            AdPrefs adPrefs = AdPrefs.instance;
+                            bm.d(adPrefs);
+                            AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
+                            AdManager adManager5 = AdManager.instance;
+                            bm.d(adManager5);
+                            adManager5.loadInterstitial();
+                            AdManager.counter = 0;
+                            Bundle bundle = new Bundle();
+                            bundle.putString("path", str);
+                            x_2.a(VideoFragment.this).k(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
+                        }
+                    });
+                    // Returning here keeps the code below from also navigating; the dismissal
+                    // callback does it instead.
+                    return;
+                }
+            }
+            // No interstitial could be shown, so a new one is requested before the Facebook ad is
+            // tried.
+            AdManager adManager5 = AdManager.getInstance(W());
+            bm.d(adManager5);
+            adManager5.loadInterstitial();
+            AdManager adManager6 = AdManager.getInstance(W());
+            bm.d(adManager6);
+            if (adManager6.fbInterstitial != null) {
+                AdManager adManager7 = AdManager.getInstance(W());
+                bm.d(adManager7);
+                if (adManager7.isFbInterstitialReady()) {
+                    AdManager adManager8 = AdManager.getInstance(W());
+                    bm.d(adManager8);
+                    adManager8.showFbInterstitial();
+                    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                        @Override
+                        public void onError(Ad ad, AdError adError) {
+                            bm.h(ad, "ad");
+                            bm.h(adError, "adError");
+                        }
+
+                        @Override
+                        public void onInterstitialDismissed(Ad ad) {
+                            bm.h(ad, "ad");
+                            // Mirrors the other dismissal path: reset the counter, reload
+                            // showLimit, fetch the next ad, then navigate with the same path.
+                            AdManager.counter = 0;
+                            Context W = VideoFragment.this.W();
+                            String string = String.valueOf(0);
+                            if (AdManager.instance == null) {
+                                AdManager.instance = new AdManager(W);
+                            }
+                            if (AdPrefs.instance == null) {
+                                AdPrefs.instance = new AdPrefs(W);
+                            }
+                            AdPrefs adPrefs = AdPrefs.instance;
+                            bm.d(adPrefs);
+                            AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
+                            AdManager adManager9 = AdManager.instance;
+                            bm.d(adManager9);
+                            adManager9.loadFbInterstitial(VideoFragment.this.W());
+                            Bundle bundle = new Bundle();
+                            bundle.putString("path", str);
+                            x_2.a(VideoFragment.this).k(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
+                        }
+
+                        @Override
+                        public void onInterstitialDisplayed(Ad ad) {
+                            bm.h(ad, "ad");
+                        }
+
+                        @Override
+                        public void onAdLoaded(Ad ad) {
+                            bm.h(ad, "ad");
+                        }
+
+                        @Override
+                        public void onAdClicked(Ad ad) {
+                            bm.h(ad, "ad");
+                        }
+
+                        @Override
+                        public void onLoggingImpression(Ad ad) {
+                            bm.h(ad, "ad");
+                        }
+                    };
+                    AdManager adManager10 = AdManager.getInstance(W());
+                    bm.d(adManager10);
+                    InterstitialAd interstitialAd = adManager10.fbInterstitial;
+                    bm.d(interstitialAd);
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+                    AdManager adManager11 = AdManager.getInstance(W());
+                    bm.d(adManager11);
+                    adManager11.fbInterstitial = interstitialAd;
+                    // Navigation is left to onInterstitialDismissed.
+                    return;
+                }
+            }
+            // Neither ad was ready. The counter is not reset, so the next selection tries to show
+            // an ad again.
+            AdManager adManager12 = AdManager.getInstance(W());
+            bm.d(adManager12);
+            adManager12.loadFbInterstitial(W());
+            a10 = new Bundle();
+        } else {
+            // Below the limit, the reverse screen opens right away with no ad.
+            a10 = new Bundle();
+        }
+        a10.putString("path", str);
+        x_2.a(this).k(R.id.action_videoFragment_to_videoReverseFragament, a10, null);
+    }
+}

@@ -1,0 +1,334 @@
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments
+
+import android.app.Dialog
+import android.media.MediaMetadataRetriever
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.SeekBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.p_2
+import androidx.fragment.app.Fragment
+import app.databinding.AbstractRadioVideoBinding
+import app.ui.listeners.VideoReverseAdClickListener
+import app.ui.listeners.VideoReverseBackClickListener
+import listeners.VideoReverseCheckedChangeListener
+import app.ui.listeners.VideoReverseCompletionListener
+import app.ui.listeners.VideoReverseErrorListener
+import app.ui.listeners.VideoReversePlayClickListener
+import app.ui.listeners.VideoReversePreparedListener
+import app.ads.AdManager
+import ads.NativeAdHelper
+import com.facebook.ads.NativeAdLayout
+import com.mackhartley.roundedprogressbar.RoundedProgressBar
+import com.weldatro.camera.rewindvideo.coderstudio.R
+import java.io.File
+import java.io.IOException
+import java.io.PrintWriter
+import m3.b_2
+import m3.e_2
+import m3.f_2
+import m3.g_2
+import m3.k_2
+import tasks.ReverseRunnable
+import prefs.AdPrefs
+
+class VideoReverseFragament : Fragment, SeekBar.OnSeekBarChangeListener {
+
+    constructor() : super()
+
+    lateinit var mBinding: AbstractRadioVideoBinding
+    var savedTime: Long = 0
+    var endPosition: Long = 0
+    var savedPosition = 0
+
+    lateinit var progressBar: RoundedProgressBar
+    var progressDialog: Dialog? = null
+    companion object {
+        const val defaultFlag = 0
+    }
+    var videoPath: String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        mBinding = AbstractRadioVideoBinding.inflate(inflater, container, false)
+        // If "path" is absent or null, videoPath becomes "" rather than null.
+        videoPath = requireArguments().getString("path","")
+Log.i(TAG, "onCreateView: path:"+videoPath)
+        adView = g_2(requireContext())
+        adView!!.setAdUnitId(resources.getString(R.string.banner_id))
+        val adContainer = mBinding.includeLayout.adLayout
+        adContainer.addView(adView)
+        val adRequest = e_2(e_2.a_2())
+        val display = requireActivity().getWindowManager().getDefaultDisplay()
+        val outMetrics = DisplayMetrics()
+        display.getMetrics(outMetrics)
+
+        val density = outMetrics.density
+
+        val adWidthPixels = outMetrics.widthPixels.toFloat()
+        // Converts pixels to dp for the adaptive size. For example, 1080 px at density 3.0 gives
+        // 360.
+        val adWidth = (adWidthPixels / density).toInt()
+        val adSize = f_2.a(requireContext(), adWidth)
+        adView!!.setAdSize(adSize)
+        adView!!.b(adRequest)
+        adView!!.setAdListener(BannerAdListener(adContainer, this@VideoReverseFragament))
+
+        val videoView = mBinding.videoView1
+
+        isLoaded = true
+
+        val display1 = requireActivity().windowManager.defaultDisplay
+        val screenWidth = display1.width
+        val screenHeight = display1.height
+
+        val mainHandler = Handler()
+        try {
+            Log.i("TAG", "run:method: viewSource:" + videoPath)
+            // File extension of the trimmed path; the result is not used
+            val st = videoPath!!.trim { it <= ' ' }
+            val last = st.substring(st.indexOf(".", 0, false) + 1, videoPath!!.trim { it <= ' ' }.length)
+        } catch (e: Exception) {
+        }
+
+        (activity as AppCompatActivity?)!!.setSupportActionBar(mBinding.toolbar)
+        (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity?)!!.supportActionBar!!.setTitle(getString(R.string.reverse_video))
+        val toolbar = mBinding.toolbar
+        toolbar.setNavigationOnClickListener(VideoReverseBackClickListener(this@VideoReverseFragament))
+
+        videoView.setVideoPath(videoPath)
+        mBinding.radioGroup.setOnCheckedChangeListener(VideoReverseCheckedChangeListener(this@VideoReverseFragament))
+
+        videoView.setOnPreparedListener( VideoReversePreparedListener(this@VideoReverseFragament))
+
+        videoView.start()
+        videoView.setOnErrorListener(VideoReverseErrorListener(this@VideoReverseFragament))
+
+        handler.postDelayed(progressChecker, 100)
+
+        mBinding.playPauseButton.setOnClickListener(VideoReversePlayClickListener(this@VideoReverseFragament))
+
+        videoView.setOnCompletionListener(VideoReverseCompletionListener(this@VideoReverseFragament))
+
+        mBinding.doneButton.setOnClickListener(VideoReverseAdClickListener(this@VideoReverseFragament))
+
+        return mBinding.root
+    }
+    private var adView: g_2? = null
+    val TAG = "VideoFragment"
+    override fun onDestroy() {
+        super.onDestroy()
+        adView?.a()
+    }
+
+    override fun onPause() {
+        // mBinding is lateinit. The catch keeps a pause that comes before onCreateView from
+        // crashing.
+        try {
+            mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
+            // Saved here and restored by seekTo in onResume.
+            savedPosition = mBinding.videoView1.currentPosition
+            mBinding.videoView1.pause()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+        adView?.c()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        try {
+            mBinding.videoView1.seekTo(savedPosition)
+        } catch (e: Exception) {
+        }
+        adView?.d()
+        super.onResume()
+    }
+
+    private var isActive = true
+    private val handler = Handler()
+    // Polls playback every 100 ms and pauses once the end position is reached
+    private val progressChecker: Runnable = object : Runnable {
+        override fun run() {
+            // While endPosition is still 0, every tick sees the position at or past it, so any
+            // playback is paused within about 100 ms.
+            if (mBinding.videoView1.getCurrentPosition() >= endPosition) {
+                if (mBinding.videoView1.isPlaying) {
+                    mBinding.videoView1.pause()
+                    mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
+                }
+            }
+            // Reposts itself on every run, whether or not it paused, so the check repeats every
+            // 100 ms for as long as the handler keeps it queued.
+            handler.postDelayed(this, 100)
+        }
+    }
+
+    private var isLoaded = true
+    fun startReverse() {
+        mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
+        mBinding.videoView1.pause()
+
+        progressDialog = Dialog(requireContext())
+        progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        progressDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        progressDialog!!.setContentView(R.layout.dialog_progress)
+        // Back and outside touches can't dismiss the dialog while the worker thread runs.
+        progressDialog!!.setCancelable(false)
+        progressBar = progressDialog!!.findViewById<View>(R.id.progressBar) as RoundedProgressBar
+        progressBar.t(0.0, true)
+        progressDialog!!.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        progressDialog!!.show()
+        val context = requireContext()
+        // The shared NativeAdHelper is created once and reused on later calls.
+        if (NativeAdHelper.instance == null) {
+            NativeAdHelper.instance = NativeAdHelper(context)
+        }
+        NativeAdHelper.instance!!.showNativeBanner(
+            requireActivity(),
+            progressDialog!!.findViewById<FrameLayout>(R.id.adLayout),
+            progressDialog!!.findViewById<NativeAdLayout>(R.id.native_ad_container)
+        )
+
+        try {
+            // Truncates progress.txt to zero length before the reverse thread starts, so nothing
+            // from an earlier run is left in it. A failure here is ignored.
+            val writer = PrintWriter(File(progressFilePath))
+            writer.print("")
+            writer.close()
+        } catch (ignored: Exception) {
+        }
+
+        try {
+            val retriever = MediaMetadataRetriever()
+            retriever.setDataSource(videoPath)
+            val time = retriever.extractMetadata(
+                MediaMetadataRetriever.METADATA_KEY_DURATION
+            )
+            val videoDuration = time!!.toInt()
+        } catch (ignored: Exception) {
+        }
+        val outputPath = StringBuilder()
+        val revFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/ReverseVideo/")
+        var x = ""
+
+        if (!revFile.exists()) {
+            Log.i("TAG", "Folder doesn't exist, creating it...")
+            // mkdir creates only the ReverseVideo level, not any missing parent. The result is
+            // only logged, and the steps below run either way.
+            val created = revFile.mkdir()
+            x = "Folder creation " + (if (created) "success" else "failed");
+        } else {
+            x = "Folder already exists."
+        }
+
+        Log.i("TAG", x);
+
+        // The file name is the current epoch milliseconds plus ".mp4". Two starts in the same
+        // millisecond get the same path, and the existing file is then kept rather than recreated.
+        outputPath.append(revFile.absolutePath + "/" + System.currentTimeMillis())
+        outputPath.append(".mp4")
+
+        val file = File(outputPath.toString())
+        if (!file.exists()) {
+            try {
+                // Creates an empty output file up front. An IOException is only printed, and the
+                // reverse still starts.
+                file.createNewFile()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+
+        Log.i(
+            "TAG",
+            "run:method getVideoOutputPath: $outputPath"
+        )
+        // Stored before thread.start() below.
+        p_2.f = outputPath.toString()
+        Log.i(
+            TAG,
+            "executeRevertVideo: output:" + p_2.f
+        )
+
+
+        // The reverse runs on its own thread, not the main thread.
+        val runnable  = ReverseRunnable(this, 1)
+        val thread = Thread(runnable)
+        thread.start()
+    }
+
+    private val progressFilePath: String
+        private get() {
+            // The progress file sits in a hidden .temp folder under the storage root, not under
+            // DCIM. Every read of this property creates the folder, with parents, if it is
+            // missing.
+            val path = Environment.getExternalStorageDirectory().absolutePath
+            val dir = File("$path/ReverseVideo/.temp")
+            if (!dir.exists()) dir.mkdirs()
+            return dir.absolutePath + "/progress.txt"
+        }
+
+    override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+        // Only user-driven changes seek, so progress set from code does not move the video.
+        if (b) {
+            mBinding.videoView1.seekTo(i)
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun onStopTrackingTouch(seekBar: SeekBar?) {
+        TODO("Not yet implemented")
+    }
+
+    class BannerAdListener(private val layout: FrameLayout, private val fragment:VideoReverseFragament) : b_2() {
+        override fun e() {
+            layout.visibility = View.VISIBLE
+            fragment.mBinding.includeLayout.nativeAdLayout.visibility = View.GONE
+        }
+
+        override fun c(loadAdError: k_2) {
+            layout.visibility = View.GONE
+            fragment.mBinding.includeLayout.nativeAdLayout.visibility = View.VISIBLE
+            // layout is the same view as includeLayout.adLayout, the container passed in from
+            // onCreateView.
+            fragment.mBinding.includeLayout.adLayout.visibility = View.GONE
+
+            val context = fragment.requireContext()
+            if (AdManager.Companion.instance == null) {
+                AdManager.Companion.instance = AdManager(context)
+            }
+            if (AdPrefs.instance == null) {
+                AdPrefs.instance = AdPrefs(context)
+            }
+            // Reads the limit from the prefs key "0", which is 0 when that key is unset.
+            AdManager.Companion.showLimit = AdPrefs.instance!!.prefs.getInt("0", 0)
+            AdManager.Companion.instance!!.loadNativeBanner(fragment.requireContext(),fragment.mBinding.includeLayout.nativeAdLayout);
+
+        }
+    }
+
+
+
+
+
+}

@@ -1,0 +1,148 @@
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
+
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.media.a_2;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.MediaController;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ads.NativeAdManager;
+
+import app.databinding.AbstractVideoPlayerBinding;
+
+import app.ui.listeners.DeleteVideoClickListener;
+import app.ui.listeners.NavigateBackListener;
+import app.ui.listeners.PlayButtonClickListener;
+import app.ui.listeners.PlaybackCompletionListener;
+
+import com.facebook.ads.NativeAdLayout;
+import com.weldatro.camera.rewindvideo.coderstudio.R;
+
+import java.io.File;
+
+import r4.bm;
+
+import u3.x_2;
+
+/**
+ * Plays the video whose file path comes in the "path" argument, with share and delete buttons and
+ * a native ad.
+ */
+public final class VideoViewFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public boolean autoPlay = true;
+    public AbstractVideoPlayerBinding mBinding;
+    public String filename;
+    public MediaController mediaController;
+    public final String TAG = "VideoViewFragment";
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        bm.h(layoutInflater, "inflater");
+        AbstractVideoPlayerBinding inflate = (AbstractVideoPlayerBinding) ViewDataBinding.i(layoutInflater, R.layout.fragment_video_view, viewGroup, false, null);
+        bm.f(inflate, "inflate(inflater, container, false)");
+        this.mBinding = inflate;
+        String string = requireArguments().getString("path", "");
+        bm.f(string, "requireArguments().getString(\"path\", \"\")");
+        this.filename = string;
+        StringBuilder c5 = a_2.c("onCreateView: path:");
+        String str = this.filename;
+        if (str == null) {
+            bm.n("filename");
+            throw null;
+        }
+        c5.append(str);
+        Log.i(this.TAG, c5.toString());
+        f.e_2 eVar = (f.e_2) getActivity();
+        bm.d(eVar);
+        eVar.E(this.mBinding.toolbar);
+        f.e_2 eVar2 = (f.e_2) getActivity();
+        bm.d(eVar2);
+        eVar2.C().m(true);
+        f.e_2 eVar3 = (f.e_2) getActivity();
+        bm.d(eVar3);
+        eVar3.C().p(t(R.string.reverse_video));
+        this.mBinding.toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
+        // NativeAdManager is created on first use and then shared.
+        if (NativeAdManager.instance == null) {
+            NativeAdManager.instance = new NativeAdManager(W());
+        }
+        NativeAdManager nativeAdManager = NativeAdManager.instance;
+        bm.d(nativeAdManager);
+        FragmentActivity activity = requireActivity();
+        FrameLayout frameLayout = this.mBinding.adLayout;
+        bm.f(frameLayout, "mBinding.adLayout");
+        NativeAdLayout nativeAdLayout = this.mBinding.nativeAdContainer;
+        bm.f(nativeAdLayout, "mBinding.nativeAdContainer");
+        nativeAdManager.loadNativeAd(activity, frameLayout, nativeAdLayout);
+        VideoView videoView = this.mBinding.videoplayer;
+        String str2 = this.filename;
+        if (str2 == null) {
+            bm.n("filename");
+            throw null;
+        }
+        videoView.setVideoPath(str2);
+        MediaController mediaController = new MediaController(W());
+        this.mediaController = mediaController;
+        // Anchoring to the parent places the playback controls over the whole player area.
+        mediaController.setAnchorView(this.mBinding.videoViewParent);
+        MediaController mediaController2 = this.mediaController;
+        bm.d(mediaController2);
+        mediaController2.setMediaPlayer(this.mBinding.videoplayer);
+        this.mBinding.videoplayer.setMediaController(this.mediaController);
+        this.mBinding.videoplayer.requestFocus();
+        if (this.autoPlay) {
+            this.mBinding.videoplayer.start();
+        } else {
+            // Seeking to 1 ms without calling start leaves the player paused on that position.
+            this.mBinding.videoplayer.seekTo(1);
+        }
+        this.mBinding.videoplayer.setOnCompletionListener(new PlaybackCompletionListener(this));
+        this.mBinding.shareButton.setOnClickListener(new PlayButtonClickListener(this));
+        this.mBinding.deleteButton.setOnClickListener(new DeleteVideoClickListener(this));
+        return this.mBinding.p;
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        AbstractVideoPlayerBinding abstractVideoPlayerBinding = this.mBinding;
+        if (abstractVideoPlayerBinding == null) {
+            bm.n("mBinding");
+            throw null;
+        }
+        VideoView videoView = abstractVideoPlayerBinding.videoplayer;
+        bm.f(videoView, "mBinding.videoplayer");
+        videoView.pause();
+        AbstractVideoPlayerBinding abstractVideoPlayerBinding2 = this.mBinding;
+        if (abstractVideoPlayerBinding2 != null) {
+            abstractVideoPlayerBinding2.videoplayer.stopPlayback();
+        } else {
+            bm.n("mBinding");
+            throw null;
+        }
+    }
+
+    /**
+     * The MediaStore row is removed only after the file itself is deleted. If File.delete fails,
+     * nothing happens and no message is shown.
+     */
+    public final void deleteVideo(String str) {
+        if (new File(str).delete()) {
+            // Toast duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(W(), t(R.string.deleted_successfully), 1).show();
+            requireActivity().getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{str});
+            x_2.a(this).n();
+        }
+    }
+}
