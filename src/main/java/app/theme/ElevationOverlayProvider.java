@@ -3,6 +3,10 @@ package app.theme;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 
 public class ElevationOverlayProvider {
@@ -21,10 +25,10 @@ public class ElevationOverlayProvider {
      * Theme attributes are read once, so this instance ignores later theme changes.
      */
     public ElevationOverlayProvider(Context context) {
-        boolean naveElev = ThemeAttrs.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = ThemeUtils.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = ThemeUtils.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int backgroundColor = ThemeUtils.resolveColor(context, R.attr.colorSurface, 0);
+        boolean naveElev = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int backgroundColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.themeOverlayEnabled = naveElev;
         this.overlayColor = overlayColor;
@@ -38,7 +42,7 @@ public class ElevationOverlayProvider {
      * surfaceColor.
      */
     public int compositeOverlay(int i, float f) {
-        if (!themeOverlayEnabled || e0.a_2.e(i, 255) != surfaceColor) {
+        if (!themeOverlayEnabled || ColorUtils.setAlphaComponent(i, 255) != surfaceColor) {
             return i;
         }
         float log = 0f;
@@ -50,10 +54,10 @@ public class ElevationOverlayProvider {
         }
         // The input alpha is saved here and applied again in the last step.
         int alpha = Color.alpha(i);
-        int blendARGB = ThemeUtils.layer(e0.a_2.e(i, 255), overlayColor, log);
+        int blendARGB = MaterialColors.layer(ColorUtils.setAlphaComponent(i, 255), overlayColor, log);
         if (log > 0.0f && accentColor != 0) {
-            blendARGB = e0.a_2.b(e0.a_2.e(accentColor, OVERLAY_ALPHA_SCALE), blendARGB);
+            blendARGB = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, OVERLAY_ALPHA_SCALE), blendARGB);
         }
-        return e0.a_2.e(blendARGB, alpha);
+        return ColorUtils.setAlphaComponent(blendARGB, alpha);
     }
 }

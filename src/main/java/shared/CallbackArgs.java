@@ -1,0 +1,5 @@
+package shared;
+
+/** The value a ValueCallback is handed. */
+public final class CallbackArgs {
+}

@@ -1,0 +1,5 @@
+package shared;
+
+/** A key of a configuration value. */
+public final class ConfigKey {
+}

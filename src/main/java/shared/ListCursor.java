@@ -1,0 +1,5 @@
+package shared;
+
+/** A position in an ObjectList. */
+public final class ListCursor {
+}

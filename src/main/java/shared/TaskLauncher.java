@@ -1,0 +1,5 @@
+package shared;
+
+/** Starts tasks. */
+public interface TaskLauncher {
+}

@@ -1,0 +1,6 @@
+package shared;
+
+/** Takes one value. */
+public interface ValueCallback {
+    void accept(Object value);
+}
