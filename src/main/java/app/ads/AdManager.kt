@@ -1,29 +1,31 @@
 package app.ads
 
-import adcore.AdLoadError
-import adcore.AdRequest
+import m3.k_2 as AdLoadError
+import m3.e_2 as AdRequest
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import android.widget.FrameLayout
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdSettings
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
+import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeBannerAd
 import com.weldatro.camera.rewindvideo.coderstudio.R
-import interstitial.AdLoader
-import interstitial.InterstitialLoadCallback
-import prefs.AdPrefs
+import w3.a_2 as AdLoader
+import w3.b_2 as InterstitialLoadCallback
+import app.prefs.AdPrefs
 
 /**
  * Handles two interstitials: loadedInterstitial comes through AdLoader, fbInterstitial through the
  * Audience Network SDK.
  */
 class AdManager(val context: Context) {
-    var fbInterstitial: InterstitialAd? = null
-    var loadedInterstitial: AdLoader? = null
+    @JvmField var fbInterstitial: InterstitialAd? = null
+    @JvmField var loadedInterstitial: AdLoader? = null
 
     /**
      * Creates the shared AdPrefs if none exists, then reads showLimit from preference key "0",
@@ -36,7 +38,7 @@ class AdManager(val context: Context) {
     }
 
     fun loadInterstitial() {
-        val adRequest = AdRequest(AdRequest.AdRequestBuilder())
+        val adRequest = AdRequest(AdRequest.a_2())
         AdLoader.load(context,
             context.getResources().getString(R.string.interstial_id),
             adRequest,
@@ -61,6 +63,16 @@ class AdManager(val context: Context) {
         nativeBannerAd.loadAd(
             nativeBannerAd.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
+                .build()
+        )
+    }
+
+    /** Loads a native ad into nativeAdLayout; adLayout is the slot's frame around it. */
+    fun loadNativeAd(activity: Activity, adLayout: FrameLayout, nativeAdLayout: NativeAdLayout) {
+        val nativeAd = NativeAd(activity, activity.resources.getString(R.string.fb_native_id))
+        nativeAd.loadAd(
+            nativeAd.buildLoadAdConfig()
+                .withAdListener(FbNativeAdListener(nativeAd, this, activity, nativeAdLayout))
                 .build()
         )
     }
@@ -137,14 +149,15 @@ class AdManager(val context: Context) {
     }
 
     companion object {
-        var instance: AdManager? = null
-        var counter = 1
-        var showLimit: Int = 0
+        @JvmField var instance: AdManager? = null
+        @JvmField var counter = 1
+        @JvmField var showLimit: Int = 0
 
         /**
          * Creates the singleton once, so it keeps the context of the first call; showLimit is read
          * from prefs again on every call.
          */
+        @JvmStatic
         fun getInstance(context: Context): AdManager {
             if (instance == null) {
                 instance = AdManager(context)

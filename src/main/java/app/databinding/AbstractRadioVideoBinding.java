@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -13,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
+import com.weldatro.camera.rewindvideo.coderstudio.R;
 
 /**
  * Views of the video layout with radio options that callers use. All fields are final and set once
@@ -21,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class AbstractRadioVideoBinding extends ViewDataBinding {
 
     public static final int VIEW_TYPE_DEFAULT = 0b00000000;
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdLayoutBinding includeLayout;
     public final MaterialButton doneButton;
     public final RadioGroup radioGroup;
     public final RelativeLayout rootContainer;
@@ -41,11 +44,18 @@ public abstract class AbstractRadioVideoBinding extends ViewDataBinding {
         this.rootContainer = rootContainer;
         this.doneButton = btnDone;
         this.toolbar = htabToolbar;
-        this.bannerAd = bannerAd;
+        this.includeLayout = bannerAd;
         this.playPauseButton = playPause;
         // Only the group is kept, not the two radio buttons, so the selection is read through
         // radioGroup.
         this.radioGroup = radioGroup;
         this.videoView = videoView1;
+    }
+
+    /** Inflates fragment_video_reverse and binds it; the mapper builds a RadioVideoBinding. */
+    public static AbstractRadioVideoBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_reverse, parent,
+                attachToParent, null);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class AbstractVideoListBinding extends ViewDataBinding {
 
     public static final int VIEW_TYPE_DEFAULT = 0b00000000;
-    public final BannerAdLayoutBinding bannerAd;
+    public final BannerAdLayoutBinding includeLayout;
     public final RelativeLayout rootContainer;
     public final RecyclerView recyclerView;
     public final SearchView searchView;
@@ -32,7 +32,7 @@ public abstract class AbstractVideoListBinding extends ViewDataBinding {
         this.rootContainer = rootContainer;
         this.toolbar = htabToolbar;
         this.searchView = searchView;
-        this.bannerAd = bannerAd;
+        this.includeLayout = bannerAd;
         this.recyclerView = rvVideo;
     }
 }

@@ -25,7 +25,7 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
     public final NativeAdLayout nativeAdContainer;
     public final Toolbar toolbar;
     public final FrameLayout videoViewParent;
-    public final VideoView videoView;
+    public final VideoView videoplayer;
 
     public AbstractVideoPlayerBinding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout adLayout, RelativeLayout adsLayout, AppBarLayout htabAppbar, Toolbar htabToolbar,
@@ -39,7 +39,7 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
         this.shareButton = imgShare;
         this.deleteButton = imgDelete;
         this.nativeAdContainer = nativeAdContainer;
-        this.videoView = videoplayer;
+        this.videoplayer = videoplayer;
         // videoViewParent is slot 3 in the subclass, while videoView is slot 4.
         this.videoViewParent = videoviewParent;
     }

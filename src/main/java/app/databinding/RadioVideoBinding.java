@@ -68,7 +68,7 @@ public class RadioVideoBinding extends AbstractRadioVideoBinding {
         // All bits set, so h() is true until j() below narrows the flags to 2.
         this.mDirtyFlags = -1L;
         this.rootContainer.setTag(null);
-        BannerAdLayoutBinding bannerAdBinding = this.bannerAd;
+        BannerAdLayoutBinding bannerAdBinding = this.includeLayout;
         // Gives the included banner binding a reference to this outer binding.
         if (bannerAdBinding != null) {
             bannerAdBinding.v = this;
@@ -86,7 +86,7 @@ public class RadioVideoBinding extends AbstractRadioVideoBinding {
             mDirtyFlags = 0L;
         }
 
-        bannerAd.e();
+        includeLayout.e();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RadioVideoBinding extends AbstractRadioVideoBinding {
             }
         }
 
-        if (bannerAd.h()) {
+        if (includeLayout.h()) {
             return true;
         }
 
@@ -110,7 +110,7 @@ public class RadioVideoBinding extends AbstractRadioVideoBinding {
             mDirtyFlags = 2L;
         }
 
-        bannerAd.j();
+        includeLayout.j();
         p();
     }
 }

@@ -48,7 +48,7 @@ public class VideoListBinding extends AbstractVideoListBinding {
                 (BannerAdLayoutBinding) bindings[2],
                 (RecyclerView) bindings[6]);
         this.rootContainer.setTag(null);
-        BannerAdLayoutBinding bindingAd = this.bannerAd;
+        BannerAdLayoutBinding bindingAd = this.includeLayout;
         // Gives the included banner binding a reference to this outer binding.
         if (bindingAd != null) {
             bindingAd.v = this;
@@ -64,7 +64,7 @@ public class VideoListBinding extends AbstractVideoListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        bannerAd.e();
+        includeLayout.e();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class VideoListBinding extends AbstractVideoListBinding {
                 return true;
             }
         }
-        if (bannerAd.h()) {
+        if (includeLayout.h()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class VideoListBinding extends AbstractVideoListBinding {
             // the next line.
             mDirtyFlags = 2L;
         }
-        bannerAd.j();
+        includeLayout.j();
         p();
     }
 

@@ -72,7 +72,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         Context glide = this.context;
         Glide.with(glide).load(str).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(DecodeOptions.flagOption, Boolean.TRUE).skipMemoryCache(false).into(videoHolder.binding.imageView);
         // The click listener captures the bind-time position.
-        videoHolder.a.setOnClickListener(new VideoItemClickListener(this, position));
+        videoHolder.itemView.setOnClickListener(new VideoItemClickListener(this, position));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
             }
         }
 
-        a.b();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
      * Keeps the binding so bind code reaches item views without lookups.
      */
     public VideoViewHolder(AbstractVideoItemBinding binding) {
-        super(binding.p);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -15,7 +15,7 @@ public final class CaptureVideoClickListener implements View.OnClickListener{
         Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
         // limit the recording to 120 seconds
         intent.putExtra("android.intent.extra.durationLimit", 120);
-        fragment.videoResultLauncher.a(intent, null);
+        fragment.galleryLauncher.launch(intent);
     }
     public CaptureVideoClickListener(HomeFragment fragment){
         this.fragment = fragment;

@@ -10,6 +10,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
+import app.nav.NavHelper;
 import app.prefs.AdPrefs;
 import r4.bm;
 
@@ -51,7 +52,7 @@ public final class HomeBucketAdListener extends Object implements InterstitialAd
       bm.h(ad, "ad");
       // Zeroing the shared counter here restarts the ad interval after every dismissal.
       AdManager.counter = 0;
-      Context context = this.homeFragment.W();
+      Context context = this.homeFragment.requireContext();
       if (AdManager.instance == null) {
          AdManager.instance = new AdManager(context);
       }
@@ -61,14 +62,14 @@ public final class HomeBucketAdListener extends Object implements InterstitialAd
       AdPrefs prefs = AdPrefs.instance;
       bm.d(prefs);
       // Reads the int stored under key "0". It falls back to 0 when nothing is saved.
-      AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+      AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
       AdManager adManager = AdManager.instance;
       bm.d(adManager);
-      adManager.loadFbInterstitial(this.homeFragment.W());
+      adManager.loadFbInterstitial(this.homeFragment.requireContext());
       Bundle bundle = new Bundle();
       // Passes "reverse" under key "type" to the bucket screen.
       bundle.putString("type", "reverse");
-      u3.x_2.a(this.homeFragment).k(R.id.action_homeFragment_to_bucketFragment, bundle, null);
+      NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_bucketFragment, bundle, null);
    }
 
    @Override

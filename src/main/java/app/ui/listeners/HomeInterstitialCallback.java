@@ -8,7 +8,6 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
-import app.ads.FullScreenAdCallback;
 import app.nav.NavHelper;
 import app.prefs.AdPrefs;
 import app.util.Preconditions;
@@ -16,15 +15,15 @@ import app.util.Preconditions;
 /**
  * Interstitial dismiss callback: resets the counter and opens the bucket screen
  */
-public final class HomeInterstitialCallback extends FullScreenAdCallback{
+public final class HomeInterstitialCallback extends m3.j_2{
     public final HomeFragment fragment;
 
     @Override
-    public void onAdDismissed() {
+    public void a() {
         // Unlike the other dismiss callbacks, this one resets the click counter and then
         // navigates.
         Log.d("TAG", "The ad was dismissed.");
-        Context mContext = fragment.W();
+        Context mContext = fragment.requireContext();
         if (AdManager.instance==null)
             AdManager.instance = new AdManager(mContext);
         if (AdPrefs.instance==null)
@@ -34,7 +33,7 @@ public final class HomeInterstitialCallback extends FullScreenAdCallback{
         AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
         AdManager m = AdManager.instance;
         Preconditions.checkNotNull(m);
-        m.loadAdmobInterstitial();
+        m.loadInterstitial();
         // Resetting after the reload makes the next ad wait for a full new run of clicks up to
         // showLimit.
         AdManager.counter=0;

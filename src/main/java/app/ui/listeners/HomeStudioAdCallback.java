@@ -7,6 +7,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
+import app.nav.NavHelper;
 import app.prefs.AdPrefs;
 import r4.bm;
 
@@ -26,7 +27,7 @@ public final class HomeStudioAdCallback extends m3.j_2 {
     @Override
     public void a() {
         Log.d("TAG", "The ad was dismissed.");
-        Context context = this.homeFragment.W();
+        Context context = this.homeFragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
         }
@@ -35,13 +36,13 @@ public final class HomeStudioAdCallback extends m3.j_2 {
         }
         AdPrefs prefs = AdPrefs.instance;
         bm.d(prefs);
-        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
         bm.d(instance);
         instance.loadInterstitial();
         // The counter is reset after the reload request here, whereas the Facebook listeners reset
         // it first.
         AdManager.counter = 0;
-        u3.x_2.a(this.homeFragment).k(R.id.action_homeFragment_to_myStudioFragment, null, null);
+        NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);
     }
 }

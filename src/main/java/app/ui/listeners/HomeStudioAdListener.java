@@ -9,6 +9,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
+import app.nav.NavHelper;
 import app.prefs.AdPrefs;
 import r4.bm;
 
@@ -29,7 +30,7 @@ public final class HomeStudioAdListener implements InterstitialAdListener {
         bm.h(ad, "ad");
         // The counter is zeroed first, so the interval restarts even if a later step throws.
         AdManager.counter = 0;
-        Context context = this.homeFragment.W();
+        Context context = this.homeFragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
         }
@@ -39,11 +40,11 @@ public final class HomeStudioAdListener implements InterstitialAdListener {
         AdPrefs prefs = AdPrefs.instance;
         bm.d(prefs);
         // Key "0", with 0 used when no value is stored.
-        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
         bm.d(instance);
-        instance.loadFbInterstitial(this.homeFragment.W());
-        u3.x_2.a(this.homeFragment).k(R.id.action_homeFragment_to_myStudioFragment, null, null);
+        instance.loadFbInterstitial(this.homeFragment.requireContext());
+        NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);
     }
 
     @Override

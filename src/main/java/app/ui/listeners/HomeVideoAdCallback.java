@@ -8,7 +8,9 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
+import app.nav.NavHelper;
 import app.prefs.AdPrefs;
+import app.util.MutableRef;
 import r4.bm;
 
 /**
@@ -18,9 +20,9 @@ public final class HomeVideoAdCallback extends m3.j_2 {
 
     public final HomeFragment homeFragment;
 
-    public final c7.l_2<String> pathRef;
+    public final MutableRef<String> pathRef;
 
-    public HomeVideoAdCallback(HomeFragment homeFragment, c7.l_2<String> pathRef) {
+    public HomeVideoAdCallback(HomeFragment homeFragment, MutableRef<String> pathRef) {
         super();
         this.homeFragment = homeFragment;
         this.pathRef = pathRef;
@@ -29,7 +31,7 @@ public final class HomeVideoAdCallback extends m3.j_2 {
     @Override
     public void a() {
         Log.d("TAG", "The ad was dismissed.");
-        Context context = this.homeFragment.W();
+        Context context = this.homeFragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
         }
@@ -38,7 +40,7 @@ public final class HomeVideoAdCallback extends m3.j_2 {
         }
         AdPrefs prefs = AdPrefs.instance;
         bm.d(prefs);
-        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
         bm.d(instance);
         instance.loadInterstitial();
@@ -47,7 +49,7 @@ public final class HomeVideoAdCallback extends m3.j_2 {
         AdManager.counter = 0;
         Bundle args = new Bundle();
         // The path is read from the holder when the ad closes and passed under key "path".
-        args.putString("path", this.pathRef.j);
-        u3.x_2.a(this.homeFragment).k(R.id.action_homeFragment_to_videoReverseFragament, args, null);
+        args.putString("path", this.pathRef.value);
+        NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, args, null);
     }
 }

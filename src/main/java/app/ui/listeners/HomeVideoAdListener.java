@@ -10,7 +10,9 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
+import app.nav.NavHelper;
 import app.prefs.AdPrefs;
+import app.util.MutableRef;
 import r4.bm;
 
 /**
@@ -21,9 +23,9 @@ public final class HomeVideoAdListener implements InterstitialAdListener {
 
     public final HomeFragment homeFragment;
 
-    public final c7.l_2<String> pathRef;
+    public final MutableRef<String> pathRef;
 
-    public HomeVideoAdListener(HomeFragment homeFragment, c7.l_2<String> pathRef) {
+    public HomeVideoAdListener(HomeFragment homeFragment, MutableRef<String> pathRef) {
         this.homeFragment = homeFragment;
         this.pathRef = pathRef;
     }
@@ -33,7 +35,7 @@ public final class HomeVideoAdListener implements InterstitialAdListener {
         bm.h(ad, "ad");
         // Zeroed before anything in this method that can fail.
         AdManager.counter = 0;
-        Context context = this.homeFragment.W();
+        Context context = this.homeFragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
         }
@@ -42,15 +44,15 @@ public final class HomeVideoAdListener implements InterstitialAdListener {
         }
         AdPrefs prefs = AdPrefs.instance;
         bm.d(prefs);
-        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
         bm.d(instance);
-        instance.loadFbInterstitial(this.homeFragment.W());
+        instance.loadFbInterstitial(this.homeFragment.requireContext());
         Bundle args = new Bundle();
         // Key "path" carries the chosen video to the reverse screen, and a null value is passed
         // through unchanged.
-        args.putString("path", this.pathRef.j);
-        u3.x_2.a(this.homeFragment).k(R.id.action_homeFragment_to_videoReverseFragament, args, null);
+        args.putString("path", this.pathRef.value);
+        NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, args, null);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     public void onInterstitialDismissed(Ad ad) {
         // This follows the same steps as ReverseInterstitialCallback but reloads the Facebook
         // interstitial instead of the AdMob one.
-        Context mContext = fragment.W();
+        Context mContext = fragment.requireContext();
         if (AdManager.instance==null)
             AdManager.instance = new AdManager(mContext);
         if (AdPrefs.instance==null)
@@ -51,8 +51,8 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
         AdManager m = AdManager.instance;
         Preconditions.checkNotNull(m);
-        m.loadFacebookInterstitial(fragment.W());
-        fragment.showLoader();
+        m.loadFbInterstitial(fragment.requireContext());
+        fragment.startReverse();
     }
 
     @Override

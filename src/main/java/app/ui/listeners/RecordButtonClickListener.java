@@ -6,11 +6,10 @@ import com.facebook.ads.InterstitialAd;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
-import app.ads.AdHolder;
-import app.ads.AdLoader;
 import app.ads.AdManager;
 import app.nav.NavHelper;
 import app.util.Preconditions;
+import w3.a_2;
 
 /**
  * Opens My Studio, showing an interstitial first when the click counter reaches the limit
@@ -24,48 +23,48 @@ public final class RecordButtonClickListener implements View.OnClickListener{
         // every click down the ad path. It is not reset here.
         if (++AdManager.counter >= AdManager.showLimit) {
             // admob interstitial first
-            if (AdHolder.getAdManager(fragment).admobInterstitial != null) {
-                AdManager manager = AdManager.getInstance(fragment.W());
+            if (AdManager.getInstance(fragment.requireContext()).loadedInterstitial != null) {
+                AdManager manager = AdManager.getInstance(fragment.requireContext());
                 Preconditions.checkNotNull(manager);
-                if (manager.canShowAdmob()) {
-                    AdHolder.getAdManager(fragment).showAdmobInterstitial(fragment.W());
-                    manager = AdManager.getInstance(fragment.W());
+                if (manager.canShowInterstitial()) {
+                    AdManager.getInstance(fragment.requireContext()).showInterstitial(fragment.requireContext());
+                    manager = AdManager.getInstance(fragment.requireContext());
                     Preconditions.checkNotNull(manager);
-                    AdLoader admobInterstitial = manager.admobInterstitial;
+                    a_2 admobInterstitial = manager.loadedInterstitial;
                     Preconditions.checkNotNull(admobInterstitial);
                     // Showing the AdMob ad ends the click here, and no navigation happens on this
                     // path.
-                    admobInterstitial.setFullScreenAdCallback(new MyStudioInterstitialCallback(fragment));
+                    admobInterstitial.b(new HomeStudioAdCallback(fragment));
                     return;
                 }
             }
-            AdManager manager = AdManager.getInstance(fragment.W());
+            AdManager manager = AdManager.getInstance(fragment.requireContext());
             Preconditions.checkNotNull(manager);
             // Requests a fresh AdMob interstitial when none could be shown.
-            manager.loadAdmobInterstitial();
+            manager.loadInterstitial();
             // then the facebook interstitial
-            manager = AdManager.getInstance(fragment.W());
+            manager = AdManager.getInstance(fragment.requireContext());
             Preconditions.checkNotNull(manager);
-            if (manager.facebookInterstitial != null) {
-                manager = AdManager.getInstance(fragment.W());
+            if (manager.fbInterstitial != null) {
+                manager = AdManager.getInstance(fragment.requireContext());
                 Preconditions.checkNotNull(manager);
-                if (manager.canShowFacebook()) {
-                    manager = AdManager.getInstance(fragment.W());
+                if (manager.isFbInterstitialReady()) {
+                    manager = AdManager.getInstance(fragment.requireContext());
                     Preconditions.checkNotNull(manager);
-                    manager.prepareFacebookAd();
-                    MyStudioInterstitialListener listener = new MyStudioInterstitialListener(fragment);
-                    InterstitialAd facebookAd = AdHolder.getAdManager(fragment).facebookInterstitial;
+                    manager.showFbInterstitial();
+                    HomeStudioAdListener listener = new HomeStudioAdListener(fragment);
+                    InterstitialAd facebookAd = AdManager.getInstance(fragment.requireContext()).fbInterstitial;
                     Preconditions.checkNotNull(facebookAd);
                     // Loading with the listener attached also returns without navigating.
                     facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
-                    manager = AdManager.getInstance(fragment.W());
+                    manager = AdManager.getInstance(fragment.requireContext());
                     Preconditions.checkNotNull(manager);
-                    manager.facebookInterstitial = facebookAd;
+                    manager.fbInterstitial = facebookAd;
                     return;
                 }
             }
             // No ad was available, so this preloads Facebook and falls through to navigation.
-            AdHolder.getAdManager(fragment).loadFacebookInterstitial(fragment.W());
+            AdManager.getInstance(fragment.requireContext()).loadFbInterstitial(fragment.requireContext());
         }
         // Reached when the count is below the limit or when neither ad could be shown.
         NavHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);

@@ -6,22 +6,21 @@ import android.util.Log;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
 import app.ads.AdManager;
-import app.ads.FullScreenAdCallback;
 import app.prefs.AdPrefs;
 import app.util.Preconditions;
 
 /**
  * Interstitial dismiss callback: reloads the ad state and shows the loader
  */
-public final class ReverseInterstitialCallback extends FullScreenAdCallback{
+public final class ReverseInterstitialCallback extends m3.j_2{
 
     public final VideoReverseFragament fragment;
 
     @Override
-    public void onAdDismissed() {
+    public void a() {
         Log.d("TAG", "The ad was dismissed.");
-        // Both singletons are created on first use with the context from fragment.W().
-        Context mContext = fragment.W();
+        // Both singletons are created on first use with the context from fragment.requireContext().
+        Context mContext = fragment.requireContext();
         if (AdManager.instance==null)
             AdManager.instance = new AdManager(mContext);
         if (AdPrefs.instance==null)
@@ -33,9 +32,9 @@ public final class ReverseInterstitialCallback extends FullScreenAdCallback{
         AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
         AdManager m = AdManager.instance;
         Preconditions.checkNotNull(m);
-        m.loadAdmobInterstitial();
+        m.loadInterstitial();
         // A fresh AdMob interstitial is requested before the loader is shown.
-        fragment.showLoader();
+        fragment.startReverse();
     }
 
     public ReverseInterstitialCallback(VideoReverseFragament fragment){

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.BucketFragment;
 
-import app.gallery.BucketViewModel;
+import adapters.BucketAdapter;
 import app.util.Preconditions;
 
 /**
@@ -19,7 +19,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        BucketViewModel adapter_new = fragment.adapter;
+        BucketAdapter adapter_new = fragment.adapter;
         Preconditions.checkNotNull(adapter_new);
         adapter_new.filter(newText);
         // Returning true marks the event as handled by this listener.
@@ -31,7 +31,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      */
     @Override
     public boolean onQueryTextSubmit(String query) {
-        BucketViewModel adapter_new = fragment.adapter;
+        BucketAdapter adapter_new = fragment.adapter;
         Preconditions.checkNotNull(adapter_new);
         adapter_new.filter(query);
         return true;

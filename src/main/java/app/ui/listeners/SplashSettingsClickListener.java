@@ -21,14 +21,14 @@ public final class SplashSettingsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View ignored) {
-        androidx.fragment.app.o_2 this$0 = splashFragment;
+        SplashFragment this$0 = splashFragment;
         int i = SplashFragment.DEFAULT_VALUE;
         bm.h(this$0, "this$0");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The settings action expects a "package:" URI naming this app, with no fragment part.
-        Uri uri = Uri.fromParts("package", this$0.U().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", this$0.requireActivity().getPackageName(), null);
         bm.f(uri, "fromParts(\"package\", req\u2026).getPackageName(), null)");
         intent.setData(uri);
-        this$0.d0(intent);
+        this$0.startActivity(intent);
     }
 }

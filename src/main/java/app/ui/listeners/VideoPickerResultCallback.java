@@ -14,11 +14,11 @@ import com.facebook.ads.InterstitialAd;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
-import app.ads.AdLoader;
 import app.ads.AdManager;
 import app.nav.NavHelper;
 import app.util.MutableRef;
 import app.util.Preconditions;
+import w3.a_2;
 
 /**
  * Handles the video result and opens the reverse screen
@@ -44,7 +44,7 @@ implements ActivityResultCallback{
             // A result with no data URI leaves the cursor null, and checkNotNull then throws
             // outside the try block.
             if (data != null) {
-                cursor = fragment.W().getContentResolver().query(data, projection, null, null, null);
+                cursor = fragment.requireContext().getContentResolver().query(data, projection, null, null, null);
             } else {
                 cursor = null;
             }
@@ -92,55 +92,55 @@ implements ActivityResultCallback{
                         // Each pick that is long enough counts toward the ad limit.
                         if (++AdManager.counter >= AdManager.showLimit) {
                             // admob interstitial first
-                            AdManager manager = AdManager.getInstance(fragment.W());
+                            AdManager manager = AdManager.getInstance(fragment.requireContext());
                             Preconditions.checkNotNull(manager);
-                            if (manager.admobInterstitial != null) {
-                                manager = AdManager.getInstance(fragment.W());
+                            if (manager.loadedInterstitial != null) {
+                                manager = AdManager.getInstance(fragment.requireContext());
                                 Preconditions.checkNotNull(manager);
-                                if (manager.canShowAdmob()) {
-                                    manager = AdManager.getInstance(fragment.W());
+                                if (manager.canShowInterstitial()) {
+                                    manager = AdManager.getInstance(fragment.requireContext());
                                     Preconditions.checkNotNull(manager);
-                                    manager.showAdmobInterstitial(fragment.W());
-                                    manager = AdManager.getInstance(fragment.W());
+                                    manager.showInterstitial(fragment.requireContext());
+                                    manager = AdManager.getInstance(fragment.requireContext());
                                     Preconditions.checkNotNull(manager);
-                                    AdLoader admobInterstitial = manager.admobInterstitial;
+                                    a_2 admobInterstitial = manager.loadedInterstitial;
                                     Preconditions.checkNotNull(admobInterstitial);
                                     // The callback gets pathRef, and this path returns before
                                     // navigating.
-                                    admobInterstitial.setFullScreenAdCallback(new PickedVideoInterstitialCallback(fragment, pathRef));
+                                    admobInterstitial.b(new HomeVideoAdCallback(fragment, pathRef));
                                     return;
                                 }
                             }
-                            manager = AdManager.getInstance(fragment.W());
+                            manager = AdManager.getInstance(fragment.requireContext());
                             Preconditions.checkNotNull(manager);
-                            manager.loadAdmobInterstitial();
+                            manager.loadInterstitial();
                             // then the facebook interstitial
-                            manager = AdManager.getInstance(fragment.W());
+                            manager = AdManager.getInstance(fragment.requireContext());
                             Preconditions.checkNotNull(manager);
-                            if (manager.facebookInterstitial != null) {
-                                manager = AdManager.getInstance(fragment.W());
+                            if (manager.fbInterstitial != null) {
+                                manager = AdManager.getInstance(fragment.requireContext());
                                 Preconditions.checkNotNull(manager);
-                                if (manager.canShowFacebook()) {
-                                    manager = AdManager.getInstance(fragment.W());
+                                if (manager.isFbInterstitialReady()) {
+                                    manager = AdManager.getInstance(fragment.requireContext());
                                     Preconditions.checkNotNull(manager);
-                                    manager.prepareFacebookAd();
+                                    manager.showFbInterstitial();
                                     // The Facebook listener gets the same pathRef and also returns
                                     // before navigating.
-                                    PickedVideoInterstitialListener listener = new PickedVideoInterstitialListener(fragment, pathRef);
-                                    manager = AdManager.getInstance(fragment.W());
+                                    HomeVideoAdListener listener = new HomeVideoAdListener(fragment, pathRef);
+                                    manager = AdManager.getInstance(fragment.requireContext());
                                     Preconditions.checkNotNull(manager);
-                                    InterstitialAd facebookAd = manager.facebookInterstitial;
+                                    InterstitialAd facebookAd = manager.fbInterstitial;
                                     Preconditions.checkNotNull(facebookAd);
                                     facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
-                                    manager = AdManager.getInstance(fragment.W());
+                                    manager = AdManager.getInstance(fragment.requireContext());
                                     Preconditions.checkNotNull(manager);
-                                    manager.facebookInterstitial = facebookAd;
+                                    manager.fbInterstitial = facebookAd;
                                     return;
                                 }
                             }
-                            manager = AdManager.getInstance(fragment.W());
+                            manager = AdManager.getInstance(fragment.requireContext());
                             Preconditions.checkNotNull(manager);
-                            manager.loadFacebookInterstitial(fragment.W());
+                            manager.loadFbInterstitial(fragment.requireContext());
                             // No ad was shown, so this preloads Facebook and navigates directly.
                             bundle = new Bundle();
                         } else {
@@ -151,14 +151,14 @@ implements ActivityResultCallback{
                         NavHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, bundle, null);
                         return;
                     }
-                    fragment.showShortVideoError();
+                    fragment.showCameraErrorDialog();
                     return;
                 } catch (Exception e) {
                     return;
                 }
             }
             // Reached only when Uri.parse returns null, and a toast duration of 1 is LENGTH_LONG.
-            Toast.makeText(fragment.W(), fragment.t(R.string.something_wrong), 1).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_wrong), 1).show();
         }
     }
 

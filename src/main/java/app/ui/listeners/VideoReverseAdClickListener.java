@@ -25,40 +25,40 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
         bm.h(this$0, "this$0");
-        AdManager adManager = AdManager.getInstance(this$0.W());
+        AdManager adManager = AdManager.getInstance(this$0.requireContext());
         bm.d(adManager);
         // The in-house ad is shown only when one is loaded and canShowInterstitial agrees.
         // VideoReverseAdLoadCallback is then handed to that ad, and the method returns.
         if (adManager.loadedInterstitial != null) {
-            AdManager adManager2 = AdManager.getInstance(this$0.W());
+            AdManager adManager2 = AdManager.getInstance(this$0.requireContext());
             bm.d(adManager2);
             if (adManager2.canShowInterstitial()) {
-                AdManager adManager3 = AdManager.getInstance(this$0.W());
+                AdManager adManager3 = AdManager.getInstance(this$0.requireContext());
                 bm.d(adManager3);
-                adManager3.showInterstitial(this$0.W());
-                AdManager adManager4 = AdManager.getInstance(this$0.W());
+                adManager3.showInterstitial(this$0.requireContext());
+                AdManager adManager4 = AdManager.getInstance(this$0.requireContext());
                 bm.d(adManager4);
                 w3.a_2 loadedAd = adManager4.loadedInterstitial;
                 bm.d(loadedAd);
-                loadedAd.b(new VideoReverseAdLoadCallback(this$0));
+                loadedAd.b(new ReverseInterstitialCallback(this$0));
                 return;
             }
         }
         // Requests a fresh in-house ad for next time before falling back to Facebook.
-        AdManager adManager5 = AdManager.getInstance(this$0.W());
+        AdManager adManager5 = AdManager.getInstance(this$0.requireContext());
         bm.d(adManager5);
         adManager5.loadInterstitial();
-        AdManager adManager6 = AdManager.getInstance(this$0.W());
+        AdManager adManager6 = AdManager.getInstance(this$0.requireContext());
         bm.d(adManager6);
         if (adManager6.fbInterstitial != null) {
-            AdManager adManager7 = AdManager.getInstance(this$0.W());
+            AdManager adManager7 = AdManager.getInstance(this$0.requireContext());
             bm.d(adManager7);
             if (adManager7.isFbInterstitialReady()) {
-                AdManager adManager8 = AdManager.getInstance(this$0.W());
+                AdManager adManager8 = AdManager.getInstance(this$0.requireContext());
                 bm.d(adManager8);
                 adManager8.showFbInterstitial();
                 InterstitialDismissListener interstitialDismissListener = new InterstitialDismissListener(this$0);
-                AdManager adManager9 = AdManager.getInstance(this$0.W());
+                AdManager adManager9 = AdManager.getInstance(this$0.requireContext());
                 bm.d(adManager9);
                 InterstitialAd interstitialAd = adManager9.fbInterstitial;
                 bm.d(interstitialAd);
@@ -66,17 +66,17 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
                 // Reloads the same Facebook ad with InterstitialDismissListener attached, so the
                 // action continues from that listener rather than here.
                 interstitialAd.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialDismissListener).build());
-                AdManager adManager10 = AdManager.getInstance(this$0.W());
+                AdManager adManager10 = AdManager.getInstance(this$0.requireContext());
                 bm.d(adManager10);
                 adManager10.fbInterstitial = interstitialAd2;
                 return;
             }
         }
-        AdManager adManager11 = AdManager.getInstance(this$0.W());
+        AdManager adManager11 = AdManager.getInstance(this$0.requireContext());
         bm.d(adManager11);
         // When no ad was shown, continueAfterAd runs directly, so a missing ad never blocks the
         // user.
-        adManager11.loadFbInterstitial(this$0.W());
-        this$0.continueAfterAd();
+        adManager11.loadFbInterstitial(this$0.requireContext());
+        this$0.startReverse();
     }
 }

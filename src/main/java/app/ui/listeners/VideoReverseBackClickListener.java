@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
+import app.nav.NavHelper;
 import r4.bm;
 
 /**
@@ -23,6 +24,6 @@ public final class VideoReverseBackClickListener implements View.OnClickListener
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
         bm.h(this$0, "this$0");
-        u3.x_2.a(this$0).n();
+        NavHelper.findNavController(this$0).navigateUp();
     }
 }

@@ -24,7 +24,7 @@ public final class VideoReverseCompletionListener implements MediaPlayer.OnCompl
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
         bm.h(this$0, "this$0");
-        AbstractRadioVideoBinding mBinding = videoReverseFragment.binding;
+        AbstractRadioVideoBinding mBinding = videoReverseFragment.mBinding;
         // A missing binding throws, so this listener must not outlive the fragment's view.
         if (mBinding != null) {
             mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play);

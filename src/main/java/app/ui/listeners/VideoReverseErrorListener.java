@@ -23,7 +23,7 @@ public final class VideoReverseErrorListener implements MediaPlayer.OnErrorListe
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
         bm.h(this$0, "this$0");
-        AbstractRadioVideoBinding mBinding = this$0.binding;
+        AbstractRadioVideoBinding mBinding = this$0.mBinding;
         if (mBinding != null) {
             mBinding.videoView.pause();
             mBinding.videoView.stopPlayback();

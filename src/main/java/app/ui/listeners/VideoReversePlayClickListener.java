@@ -24,7 +24,7 @@ public final class VideoReversePlayClickListener implements View.OnClickListener
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
         bm.h(this$0, "this$0");
-        AbstractRadioVideoBinding mBinding = this$0.binding;
+        AbstractRadioVideoBinding mBinding = this$0.mBinding;
         if (mBinding != null) {
             if (mBinding.videoView.isPlaying()) {
                 mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play);

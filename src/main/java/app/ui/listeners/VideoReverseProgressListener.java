@@ -25,6 +25,6 @@ public final class VideoReverseProgressListener implements ProgressCallback {
         String progressString = sdkProgressString.toString();
         Log.e("", progressString);
         // The update is posted to the main thread because views may only be touched there.
-        this$0.U().runOnUiThread(new ProgressUpdateRunnable(this$0, progress));
+        this$0.requireActivity().runOnUiThread(new UpdateProgressRunnable(this$0, progress));
     }
 }

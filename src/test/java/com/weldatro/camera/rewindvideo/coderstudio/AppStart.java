@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import appdetail.AppDetailServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as its launcher would: the manifest's launcher activity under Robolectric, with the stand-ins.
+ * Starts the app as its launcher would: the manifest's launcher activity under Robolectric, with the stand-ins and
+ * the app-detail stand-in serving stubs/appdetail/app_detail.json on this machine.
  * Prints the screen shown and its visible texts, and saves a screenshot to target/screenshot.png.
  * Run it with the README's start command; the test suite leaves it out.
  */
@@ -36,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        AppDetailServer server = AppDetailServer.start(new File(System.getProperty("user.dir"), "stubs/appdetail/app_detail.json"));
+        System.setProperty("app_detail_host", server.host());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -60,6 +64,7 @@ public class AppStart {
         } catch (RuntimeException | LinkageError e) {
             System.out.println("No screenshot: " + e);
         }
+        server.stop();
     }
 
     private static String screen(Activity activity) {

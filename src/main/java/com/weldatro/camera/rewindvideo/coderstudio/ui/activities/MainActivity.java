@@ -1,19 +1,27 @@
 package com.weldatro.camera.rewindvideo.coderstudio.ui.activities;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
-import ads.AdManager;
-import base.BaseActivity;
-import compat.ActivityViews;
+import app.ads.AdManager;
 import app.databinding.ActivityMainBinding;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -26,47 +34,30 @@ import listeners.ErrorListener;
 import listeners.OnYesClickListener;
 import listeners.ResponseListener;
 
-import navigation.NavigationController;
-import navigation.ViewNavigation;
-
-import network.CacheWorker;
-import network.HttpQueue;
-import network.HttpRequest;
-import network.NetworkWorker;
-import network.TimeoutRetryPolicy;
-
 import networktools.CacheDirSupplier;
-import networktools.FileCache;
-import networktools.HttpNetwork;
-import networktools.JsonFetchRequest;
-import networktools.UrlConnectionStack;
 
-import sequences.ChainSequence;
-import sequences.FilteredSequence;
-import sequences.IsNullPredicate;
-import sequences.MappedSequence;
-import sequences.SequenceBuilders;
+import org.json.JSONObject;
 
 /**
  * Hosts the navigation graph. It asks for confirmation before leaving from the home destination
  * and starts one app-detail request on creation.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public NavigationController navController;
+    public NavController navController;
 
     public final String tag = "MainActivity";
 
     @Override
     public void onBackPressed() {
-        Log.i(tag, "onBackPressed: " + getNavController().currentDestination().id + "-- name-->+"
-                + getNavController().currentDestination().label + ' ');
+        Log.i(tag, "onBackPressed: " + getNavController().getCurrentDestination().getId() + "-- name-->+"
+                + getNavController().getCurrentDestination().getLabel() + ' ');
 
         // Only the home destination shows the exit sheet. Every other destination hands back
         // handling to the back dispatcher.
-        if (getNavController().currentDestination().id == R.id.homeFragment) {
+        if (getNavController().getCurrentDestination().getId() == R.id.homeFragment) {
             BottomSheetDialog dialog = new BottomSheetDialog(this);
             View view = getLayoutInflater().inflate(R.layout.exit_layout, null);
             Button btnNo = (MaterialButton) view.findViewById(R.id.btn_cancel);
@@ -88,7 +79,7 @@ public final class MainActivity extends BaseActivity {
             dialog.setContentView(view);
             dialog.show();
         } else {
-            backDispatcher.dispatchBackPress();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -97,87 +88,41 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        View view;
-        // On API 28 and above, requireViewById throws by itself when the id is missing. Below
-        // that, the null check gives the same kind of failure.
-        if (Build.VERSION.SDK_INT >= 28) {
-            view = (View) ActivityViews.Api28.requireViewById(this, R.id.nav_host_fragment);
-        } else {
-            view = findViewById(R.id.nav_host_fragment);
-            if (view == null) {
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-            }
-        }
         // walk up from the host view through its parents to the first attached controller
-        ChainSequence parents = SequenceBuilders.generate(view, ViewNavigation.ParentStep.INSTANCE);
-        MappedSequence controllers = new MappedSequence<>(parents, ViewNavigation.ControllerLookup.INSTANCE);
-        FilteredSequence.FilteredIterator iterator =
-                (FilteredSequence.FilteredIterator) new FilteredSequence<>(controllers, false, IsNullPredicate.INSTANCE).iterator();
         // Takes the first non-null controller found walking up from the host view. If none is
         // found, creation stops with an exception.
-        NavigationController controller = (NavigationController) (iterator.hasNext() ? iterator.next() : null);
-        if (controller == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231108");
-        }
+        NavController controller = Navigation.findNavController(this, R.id.nav_host_fragment);
         // onBackPressed reads this field through getNavController, so it must be set before the
         // activity can receive a back press.
         navController = controller;
 
-        HttpNetwork network = new HttpNetwork(new UrlConnectionStack());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         Context applicationContext = getApplicationContext();
         CacheDirSupplier cacheDirSupplier = new CacheDirSupplier(applicationContext);
-        HttpQueue requestQueue = new HttpQueue(new FileCache(cacheDirSupplier), network);
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirSupplier), network);
 
         // stop any running workers, then start a fresh cache worker and network workers
-        CacheWorker oldCacheWorker = requestQueue.cacheWorker;
-        if (oldCacheWorker != null) {
-            oldCacheWorker.quit = true;
-            oldCacheWorker.interrupt();
-        }
-        for (NetworkWorker worker : requestQueue.networkWorkers) {
-            if (worker != null) {
-                worker.quit = true;
-                worker.interrupt();
-            }
-        }
-        (requestQueue.cacheWorker = new CacheWorker(requestQueue.cacheQueue, requestQueue.networkQueue,
-                requestQueue.cache, requestQueue.delivery)).start();
         // One network worker is started per slot in the queue's array. The array length fixed by
-        // HttpQueue sets how many run.
-        for (int i = 0; i < requestQueue.networkWorkers.length; i++) {
-            NetworkWorker worker = new NetworkWorker(requestQueue.networkQueue, requestQueue.network,
-                    requestQueue.cache, requestQueue.delivery);
-            requestQueue.networkWorkers[i] = worker;
-            worker.start();
-        }
+        // RequestQueue sets how many run.
+        requestQueue.start();
 
-        HttpRequest request = new JsonFetchRequest(1,
-                "https://apps.example/web/app_detail.php?app_name=reverseCamera&account_name=Sample Studio", null,
+        // The server's scheme and host are the setting app_detail_host, which defaults to the real server.
+        Request<JSONObject> request = new JsonObjectRequest(1,
+                System.getProperty("app_detail_host", "https://apps.example") + "/web/app_detail.php?app_name=reverseCamera&account_name=Sample%20Studio", null,
                 new ResponseListener(this, 10), new ErrorListener(this));
 
         // enqueue the request
-        request.queue = requestQueue;
         // The add is done while holding the collection's own monitor, since workers started above
         // may already be running.
-        synchronized (requestQueue.currentRequests) {
-            requestQueue.currentRequests.add(request);
-        }
         // Sequence numbers come from incrementAndGet, so each request gets a larger number than
         // every earlier one on this queue.
-        request.sequence = requestQueue.sequenceGenerator.incrementAndGet();
-        request.addMarker("add-to-queue");
-        requestQueue.sendRequestEvent(request, 0);
         // shouldCache decides whether the cache worker sees the request first or it goes straight
         // to the network workers.
-        if (!request.shouldCache) {
-            requestQueue.networkQueue.add(request);
-        } else {
-            requestQueue.cacheQueue.add(request);
-        }
-        request.retryPolicy = new TimeoutRetryPolicy(7000, 1, 1.0F);
+        requestQueue.add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 1.0F));
     }
 
-    public final NavigationController getNavController() {
+    public final NavController getNavController() {
         return navController;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import app.ads.AdManager;
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * Listens to the folder screen's banner; when it fails to load, the fallback ad layout is shown instead.
@@ -25,7 +25,7 @@ public final class BannerAdListener extends m3.b_2 {
     public void c(m3.k_2 loadAdError) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         adLayout.setVisibility(8);
-        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(0);
+        fragment.mBinding.includeLayout.nativeAdContainer.setVisibility(0);
         fragment.mBinding.includeLayout.adLayout.setVisibility(8);
         Context context = fragment.requireContext();
         if (AdManager.instance == null) {
@@ -37,16 +37,16 @@ public final class BannerAdListener extends m3.b_2 {
         AdPrefs prefs = AdPrefs.instance;
         // The shared ad frequency is refreshed from prefs here too, so it is up to date before the
         // fallback loads.
-        AdManager.adFrequency = prefs.preferences.getInt(String.valueOf(0), 0);
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager manager = AdManager.instance;
         Context context1 = fragment.requireContext();
-        manager.loadFallbackBanner(context1, fragment.mBinding.includeLayout.fallbackAdLayout);
+        manager.loadNativeBanner(context1, fragment.mBinding.includeLayout.nativeAdContainer);
     }
 
     @Override
     public void e() {
         // The reverse of the failure case: the banner slot is shown and the fallback slot hidden.
         fragment.mBinding.includeLayout.adLayout.setVisibility(0);
-        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(8);
+        fragment.mBinding.includeLayout.nativeAdContainer.setVisibility(8);
     }
 }

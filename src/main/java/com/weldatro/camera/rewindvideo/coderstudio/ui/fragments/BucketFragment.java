@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -30,12 +32,11 @@ import java.util.HashSet;
 
 import adapters.BucketAdapter;
 import app.ads.AdManager;
-import databinding.FragmentBucketBinding;
+import app.databinding.FragmentBucketBinding;
 import app.ui.listeners.SearchQueryListener;
-import listeners.ToolbarNavigationListener;
 import models.BucketItem;
-import prefs.AdPrefs;
-import u3.x_2;
+import app.prefs.AdPrefs;
+import app.nav.NavHelper;
 
 /**
  * Lists the folders that hold videos on the device. Picking a folder opens its videos,
@@ -61,15 +62,15 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         this.mBinding = FragmentBucketBinding.inflate(inflater, group, false);
 
-        f.e_2 activity = (f.e_2) getActivity();
-        activity.E(mBinding.toolbar);
-        f.a_2 actionBar = ((f.e_2) getActivity()).C();
-        actionBar.m(true);
-        f.a_2 actionBar1 = ((f.e_2) getActivity()).C();
-        actionBar1.n(true);
-        f.a_2 actionBar2 = ((f.e_2) getActivity()).C();
-        actionBar2.p(getString(R.string.select_folder));
-        mBinding.toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this));
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.setSupportActionBar(mBinding.toolbar);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar1 = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar1.setDisplayShowHomeEnabled(true);
+        ActionBar actionBar2 = ((AppCompatActivity) getActivity()).getSupportActionBar();
+        actionBar2.setTitle(getString(R.string.select_folder));
+        mBinding.toolbar.setNavigationOnClickListener(new app.ui.listeners.BucketClickListener(this));
 
         // Defaults to an empty string when the argument is absent; it is passed unchanged to the
         // video screen on every navigation.
@@ -167,15 +168,15 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
         // Pre-increment: with adFrequency 3, the third open enters this branch, and with 0 every
         // open does. The count is reset only when an ad is dismissed, so when no ad can be shown,
         // every later open tries again.
-        if (++AdManager.clickCount >= AdManager.adFrequency) {
+        if (++AdManager.counter >= AdManager.showLimit) {
             AdManager manager = AdManager.getInstance(requireContext());
-            if (manager.adMobInterstitial != null) {
+            if (manager.loadedInterstitial != null) {
                 AdManager manager1 = AdManager.getInstance(requireContext());
-                if (manager1.canShowAdMob()) {
+                if (manager1.canShowInterstitial()) {
                     AdManager manager2 = AdManager.getInstance(requireContext());
-                    manager2.showAdMobAd(requireContext());
+                    manager2.showInterstitial(requireContext());
                     AdManager manager3 = AdManager.getInstance(requireContext());
-                    w3.a_2 interstitial = manager3.adMobInterstitial;
+                    w3.a_2 interstitial = manager3.loadedInterstitial;
                     // Navigation happens only in this callback, so the folder opens after the
                     // AdMob ad is closed.
                     interstitial.b(new m3.j_2() {
@@ -192,15 +193,15 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
                             AdPrefs prefs = AdPrefs.instance;
                             // The frequency is re-read from prefs under key "0", defaulting to 0,
                             // before the counter restarts.
-                            AdManager.adFrequency = prefs.preferences.getInt(String.valueOf(0), 0);
+                            AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
                             AdManager adManager = AdManager.instance;
-                            adManager.loadAdMobAd();
-                            AdManager.clickCount = 0;
+                            adManager.loadInterstitial();
+                            AdManager.counter = 0;
                             Bundle args = new Bundle();
                             args.putString("bucketName", album);
                             args.putString("type", BucketFragment.this.type);
-                            x_2.a(BucketFragment.this)
-                                    .k(R.id.action_bucketFragment_to_videoFragment, args, null);
+                            NavHelper.findNavController(BucketFragment.this)
+                                    .navigate(R.id.action_bucketFragment_to_videoFragment, args, null);
                         }
                     });
                     // Returning here keeps the direct navigation below from also running.
@@ -210,17 +211,17 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
             // AdMob had nothing to show, so a new AdMob ad is requested and Facebook is tried
             // next.
             AdManager manager1 = AdManager.getInstance(requireContext());
-            manager1.loadAdMobAd();
+            manager1.loadInterstitial();
             AdManager manager2 = AdManager.getInstance(requireContext());
-            if (manager2.facebookInterstitial != null) {
+            if (manager2.fbInterstitial != null) {
                 AdManager manager3 = AdManager.getInstance(requireContext());
-                if (manager3.canShowFacebook()) {
+                if (manager3.isFbInterstitialReady()) {
                     AdManager manager4 = AdManager.getInstance(requireContext());
-                    manager4.showFacebookAd();
+                    manager4.showFbInterstitial();
                     InterstitialAdListener listener = new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
-                            AdManager.clickCount = 0;
+                            AdManager.counter = 0;
                             Context context = BucketFragment.this.requireContext();
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager(context);
@@ -229,14 +230,14 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
                                 AdPrefs.instance = new AdPrefs(context);
                             }
                             AdPrefs prefs = AdPrefs.instance;
-                            AdManager.adFrequency = prefs.preferences.getInt(String.valueOf(0), 0);
+                            AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
                             AdManager adManager = AdManager.instance;
-                            adManager.loadFacebookAd(BucketFragment.this.requireContext());
+                            adManager.loadFbInterstitial(BucketFragment.this.requireContext());
                             Bundle args = new Bundle();
                             args.putString("bucketName", album);
                             args.putString("type", BucketFragment.this.type);
-                            x_2.a(BucketFragment.this)
-                                    .k(R.id.action_bucketFragment_to_videoFragment, args, null);
+                            NavHelper.findNavController(BucketFragment.this)
+                                    .navigate(R.id.action_bucketFragment_to_videoFragment, args, null);
                         }
 
                         @Override
@@ -260,19 +261,19 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
                         }
                     };
                     AdManager manager5 = AdManager.getInstance(requireContext());
-                    InterstitialAd interstitialAd = manager5.facebookInterstitial;
+                    InterstitialAd interstitialAd = manager5.fbInterstitial;
                     // The dismissal listener is attached through this load call; navigation waits
                     // for onInterstitialDismissed.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                     AdManager manager6 = AdManager.getInstance(requireContext());
-                    manager6.facebookInterstitial = interstitialAd;
+                    manager6.fbInterstitial = interstitialAd;
                     return;
                 }
             }
             // Neither network could show, so a Facebook ad is reloaded and the folder opens at
             // once without resetting the counter.
             AdManager manager3 = AdManager.getInstance(requireContext());
-            manager3.loadFacebookAd(requireContext());
+            manager3.loadFbInterstitial(requireContext());
             bundle = new Bundle();
             bundle.putString("bucketName", album);
             type = this.type;
@@ -283,6 +284,6 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
         }
         bundle.putString("type", type);
         // Shared exit for both the below-frequency case and the no-ad case.
-        x_2.a(this).k(R.id.action_bucketFragment_to_videoFragment, bundle, null);
+        NavHelper.findNavController(this).navigate(R.id.action_bucketFragment_to_videoFragment, bundle, null);
     }
 }

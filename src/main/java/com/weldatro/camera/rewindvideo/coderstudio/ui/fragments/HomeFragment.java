@@ -10,14 +10,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 
-import ads.NativeAdManager;
-import databinding.FragmentHomeBinding;
+import app.ads.AdManager;
+import app.databinding.FragmentHomeBinding;
 import handlers.GalleryClickListener;
 import app.ui.listeners.CancelDialogListener;
 import app.ui.listeners.CaptureVideoClickListener;
@@ -36,7 +37,7 @@ public final class HomeFragment extends Fragment {
     public HomeFragment() {
         // Activity result launchers must be registered before the fragment is created, so this
         // happens in the constructor rather than in onCreateView.
-        galleryLauncher = registerForActivityResult(new d.c_2(), new VideoPickerResultCallback(this));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPickerResultCallback(this));
     }
 
     @Override
@@ -44,10 +45,10 @@ public final class HomeFragment extends Fragment {
         this.mBinding = FragmentHomeBinding.inflate(inflater, group, false);
         Context context = requireContext();
         // The shared native ad manager is created on first use and reused by later views.
-        if (NativeAdManager.instance == null) {
-            NativeAdManager.instance = new NativeAdManager(context);
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(context);
         }
-        NativeAdManager nativeAdManager = NativeAdManager.instance;
+        AdManager nativeAdManager = AdManager.instance;
         FragmentActivity activity = requireActivity();
         FrameLayout adLayout = mBinding.adLayout;
         NativeAdLayout layout = mBinding.nativeAdContainer;

@@ -1,16 +1,12 @@
 package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
 
-import android.content.Context;
-import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
@@ -21,24 +17,16 @@ import app.databinding.PermissionScreenBaseBinding;
 import app.ui.listeners.SplashPermissionClickListener;
 import app.ui.listeners.SplashSettingsClickListener;
 
-import snackbaraction.SnackbarActionListener;
-
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 
-import navdirections.NavDirections;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavDirections;
 
-import directions.SplashFragmentDirections;
-
-import checks.Preconditions;
-
-import contentcompat.ContextHelper;
-
-import corecompat.ActivityHelper;
-
-import navigation.NavHelper;
+import app.nav.NavHelper;
+import app.navigation.SplashDirections;
+import app.util.Preconditions;
 
 /**
  * Permission gate. If camera and both storage permissions are already granted it navigates home;
@@ -46,7 +34,7 @@ import navigation.NavHelper;
  */
 public final class SplashFragment extends Fragment {
 
-    public static final int INITIAL_VALUE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public PermissionScreenBaseBinding mBinding;
     /**
@@ -61,7 +49,7 @@ public final class SplashFragment extends Fragment {
                 R.layout.fragment_splash, container, false, null);
         Preconditions.checkExpressionNotNull(inflated, "inflate(inflater, container, false)");
         this.mBinding = inflated;
-        View view = inflated.p;
+        View view = inflated.getRoot();
         Preconditions.checkExpressionNotNull(view, "mBinding.root");
         PermissionScreenBaseBinding permissionScreenBaseBinding = this.mBinding;
         if (permissionScreenBaseBinding == null) {
@@ -72,8 +60,8 @@ public final class SplashFragment extends Fragment {
         // Navigation can happen here while the view is still being created; the view is returned
         // and the button wired either way.
         if (hasPermissions()) {
-            NavDirections directions = SplashFragmentDirections.actionSplashToHome();
-            NavHelper.getNavController(this).navigate(directions);
+            NavDirections directions = SplashDirections.actionToNext();
+            NavHelper.findNavController(this).navigate(directions);
         }
 
         PermissionScreenBaseBinding permissionScreenBaseBinding2 = this.mBinding;
@@ -94,19 +82,18 @@ public final class SplashFragment extends Fragment {
         // Indexes 0 and 1 follow the order of the permissions in the request; 0 is
         // PERMISSION_GRANTED.
         if (requestCode == this.permissionRequestCode && grantResults.length > 0) {
-            boolean secondGranted = grantResults[1] == 0;
+            boolean secondGranted = grantResults[1] == 0 && grantResults[2] == 0;
             if (grantResults[0] != 0) {
                 firstGranted = false;
             }
             if (!secondGranted || !firstGranted) {
-                FragmentActivity activity = U();
+                FragmentActivity activity = requireActivity();
                 // The snackbar is shown when any of the three permissions reports no rationale. If
                 // all three report one, nothing is shown and the user can tap the button again.
-                if (!ActivityHelper.PermissionImpl.shouldShowRationale(activity, "android.permission.CAMERA") || (!ActivityHelper.PermissionImpl.shouldShowRationale(U(), "android.permission.READ_EXTERNAL_STORAGE") || !ActivityHelper.PermissionImpl.shouldShowRationale(U(), "android.permission.WRITE_EXTERNAL_STORAGE"))) {
-                    View findViewById = U().findViewById(android.R.id.content);
-                    String message = t(R.string.please_allow_permission);
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA") || (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") || !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE"))) {
+                    View findViewById = requireActivity().findViewById(android.R.id.content);
+                    String message = getString(R.string.please_allow_permission);
                     ViewGroup parentGroup = null;
-                    int[] styleAttrs = Snackbar.B;
                     // Walk up to a CoordinatorLayout or the content frame; other FrameLayouts are kept as fallback
                     while (true) {
                         if (!(findViewById instanceof CoordinatorLayout)) {
@@ -132,68 +119,25 @@ public final class SplashFragment extends Fragment {
                     // With no CoordinatorLayout or FrameLayout found while walking up, the
                     // IllegalArgumentException below is thrown instead of a snackbar being shown.
                     if (parentGroup != null) {
-                        Context context = parentGroup.getContext();
-                        LayoutInflater layoutInflater = LayoutInflater.from(context);
-                        TypedArray attributes = context.obtainStyledAttributes(Snackbar.B);
-                        // -1 marks a missing theme attribute; the material snackbar layout is used
-                        // only when both are present.
-                        int resourceId = attributes.getResourceId(0, -1);
-                        int resourceId2 = attributes.getResourceId(1, -1);
-                        attributes.recycle();
-                        boolean useMaterialLayout = resourceId != -1 && resourceId2 != -1;
-                        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) layoutInflater.inflate(useMaterialLayout ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup, false);
-                        Snackbar snackbar = new Snackbar(context, parentGroup, snackbarContentLayout, snackbarContentLayout);
-                        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(message);
-                        snackbar.k = 0;
-                        String actionText = t(R.string.enable);
+                        Snackbar snackbar = Snackbar.make(parentGroup, message, Snackbar.LENGTH_INDEFINITE);
+                        String actionText = getString(R.string.enable);
                         SplashSettingsClickListener splashSettingsClickListener = new SplashSettingsClickListener(this);
-                        TextView actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
                         // Empty action text hides the action view and clears its listener; the
                         // text here comes from a resource.
-                        if (TextUtils.isEmpty(actionText)) {
-                            actionView.setVisibility(8);
-                            actionView.setOnClickListener((View.OnClickListener) null);
-                            snackbar.A = false;
-                        } else {
-                            snackbar.A = true;
-                            actionView.setVisibility(0);
-                            actionView.setText(actionText);
-                            actionView.setOnClickListener(new SnackbarActionListener(snackbar, splashSettingsClickListener));
-                        }
-                        int duration = snackbar.i();
-                        SnackbarManager manager = SnackbarManager.b();
-                        SnackbarManager.Callback callback = snackbar.s;
+                        snackbar.setAction(actionText, splashSettingsClickListener);
                         // Work on the manager's records happens under its lock. A snackbar that is
                         // already current gets its duration updated and is rescheduled; otherwise
                         // it is stored or updated as the next record.
-                        synchronized (manager.a) {
-                            if (manager.c(callback)) {
-                                SnackbarManager.SnackbarRecord current = manager.c;
-                                current.b = duration;
-                                manager.b.removeCallbacksAndMessages(current);
-                                manager.g(manager.c);
-                            } else {
-                                if (manager.d(callback)) {
-                                    manager.d.b = duration;
-                                } else {
-                                    manager.d = new SnackbarManager.SnackbarRecord(duration, callback);
-                                }
-                                SnackbarManager.SnackbarRecord current = manager.c;
-                                if (current == null || !manager.a(current, 4)) {
-                                    manager.c = null;
-                                    manager.h();
-                                }
-                            }
-                        }
+                        snackbar.show();
                         return;
                     }
                     throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                 }
             } else {
-                NavDirections directions = SplashFragmentDirections.actionSplashToHome();
+                NavDirections directions = SplashDirections.actionToNext();
                 // Same destination as the navigation in onCreateView, passed as action id and
                 // arguments.
-                NavHelper.getNavController(this).navigate(directions.actionId, directions.arguments, null);
+                NavHelper.findNavController(this).navigate(directions.getActionId(), directions.getArguments(), null);
             }
         }
     }
@@ -201,12 +145,12 @@ public final class SplashFragment extends Fragment {
     public final boolean hasPermissions() {
         // Each check returns 0 when granted and -1 when denied, so the sum is 0 only when all
         // three are granted; two denials give -2.
-        int permissionSum = ContextHelper.checkSelfPermission(W(), "android.permission.READ_EXTERNAL_STORAGE") + ContextHelper.checkSelfPermission(W(), "android.permission.WRITE_EXTERNAL_STORAGE") + ContextHelper.checkSelfPermission(W(), "android.permission.CAMERA");
+        int permissionSum = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") + ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") + ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA");
         if (permissionSum == 0) {
             return true;
         }
-        FragmentActivity activity = U();
-        if (ActivityHelper.PermissionImpl.shouldShowRationale(activity, "android.permission.READ_EXTERNAL_STORAGE") || ActivityHelper.PermissionImpl.shouldShowRationale(U(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityHelper.PermissionImpl.shouldShowRationale(U(), "android.permission.CAMERA")) {
+        FragmentActivity activity = requireActivity();
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.CAMERA")) {
             return false;
         }
         return false;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -29,7 +30,7 @@ import app.ads.AdManager;
 
 import app.databinding.AbstractVideoListBinding;
 
-import gallery.VideoAdapter;
+import app.gallery.VideoAdapter;
 
 import clicks.ToolbarClickListener;
 
@@ -41,14 +42,14 @@ import m3.g_2;
 import m3.i_2;
 import m3.j_2;
 
-import model.ItemEntry;
-import model.VideoData;
+import app.model.ItemEntry;
+import app.model.VideoData;
 
 import r4.bm;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import u3.x_2;
+import app.nav.NavHelper;
 
 /**
  * Lists the videos of one MediaStore bucket, newest first, in a two-column grid with a search
@@ -71,7 +72,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         bm.h(layoutInflater, "inflater");
-        AbstractVideoListBinding inflate = (AbstractVideoListBinding) ViewDataBinding.i(layoutInflater, R.layout.fragment_video, viewGroup, false, null);
+        AbstractVideoListBinding inflate = (AbstractVideoListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_video, viewGroup, false, null);
         bm.f(inflate, "inflate(inflater,container,false)");
         this.mBinding = inflate;
         String string = requireArguments().getString("bucketName", "");
@@ -80,13 +81,13 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         // The "type" argument is read, but its value is not kept.
         bm.f(requireArguments().getString("type", ""), "requireArguments().getString(\"type\",\"\")");
         Log.i(this.TAG, "onCreateView: bucketName:" + this.bucketName);
-        ((f.e_2) getActivity()).E(this.mBinding.toolbar);
-        f.e_2 eVar = (f.e_2) getActivity();
+        ((AppCompatActivity) getActivity()).setSupportActionBar(this.mBinding.toolbar);
+        AppCompatActivity eVar = (AppCompatActivity) getActivity();
         bm.d(eVar);
-        eVar.C().m(true);
-        f.e_2 eVar2 = (f.e_2) getActivity();
+        eVar.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        AppCompatActivity eVar2 = (AppCompatActivity) getActivity();
         bm.d(eVar2);
-        eVar2.C().p(t(R.string.select_video));
+        eVar2.getSupportActionBar().setTitle(getString(R.string.select_video));
         this.mBinding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 1));
         String str = this.bucketName;
         try {
@@ -119,15 +120,15 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         } catch (Exception e5) {
             e5.printStackTrace();
         }
-        this.mAdapter = new VideoAdapter(this.mVideos, W(), this);
-        this.mBinding.recyclerView.setLayoutManager(new GridLayoutManager(W(), 2));
+        this.mAdapter = new VideoAdapter(this.mVideos, requireContext(), this);
+        this.mBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         // Orientation 1 is DividerItemDecoration.VERTICAL.
-        this.mBinding.recyclerView.g(new DividerItemDecoration(W(), 1));
+        this.mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         this.mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.mBinding.recyclerView.setAdapter(this.mAdapter);
-        g_2 gVar = new g_2(W());
+        g_2 gVar = new g_2(requireContext());
         this.adView = gVar;
-        gVar.setAdUnitId(s().getString(R.string.banner_id));
+        gVar.setAdUnitId(getResources().getString(R.string.banner_id));
         FrameLayout frameLayout = this.mBinding.includeLayout.adLayout;
         bm.f(frameLayout, "mBinding.includeLayout.adLayout");
         frameLayout.addView(this.adView);
@@ -139,7 +140,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         defaultDisplay.getMetrics(displayMetrics);
         float f10 = displayMetrics.density;
         float f11 = displayMetrics.widthPixels;
-        f_2 a11 = f_2.a(W(), (int) (f11 / f10));
+        f_2 a11 = f_2.a(requireContext(), (int) (f11 / f10));
         i_2 iVar = this.adView;
         bm.d(iVar);
         iVar.setAdSize(a11);
@@ -150,7 +151,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         bm.d(iVar3);
         // The listener swaps between the banner and the native ad container depending on whether
         // the banner loads.
-        iVar3.setAdListener(new BannerAdListener(frameLayout, this));
+        iVar3.setAdListener(new VideoFragment$BannerAdListener(frameLayout, this));
         // Typing and submitting filter the same way. Returning true marks the event as handled by
         // this listener.
         this.mBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -172,12 +173,12 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                 return true;
             }
         });
-        return this.mBinding.p;
+        return this.mBinding.getRoot();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
         i_2 iVar = this.adView;
         if (iVar != null) {
             bm.d(iVar);
@@ -186,23 +187,23 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     }
 
     @Override
-    public void K() {
+    public void onPause() {
         i_2 iVar = this.adView;
         if (iVar != null) {
             bm.d(iVar);
             iVar.c();
         }
-        super.K();
+        super.onPause();
     }
 
     @Override
-    public void N() {
+    public void onResume() {
         i_2 iVar = this.adView;
         if (iVar != null) {
             bm.d(iVar);
             iVar.d();
         }
-        super.N();
+        super.onResume();
     }
 
     // Every showLimit-th selection shows an interstitial before opening the reverse screen.
@@ -216,16 +217,16 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         // Once at or above showLimit, the loaded interstitial is tried first, then the Facebook
         // one, and otherwise navigation happens at once.
         if (AdManager.counter >= AdManager.showLimit) {
-            AdManager adManager = AdManager.getInstance(W());
+            AdManager adManager = AdManager.getInstance(requireContext());
             bm.d(adManager);
             if (adManager.loadedInterstitial != null) {
-                AdManager adManager2 = AdManager.getInstance(W());
+                AdManager adManager2 = AdManager.getInstance(requireContext());
                 bm.d(adManager2);
                 if (adManager2.canShowInterstitial()) {
-                    AdManager adManager3 = AdManager.getInstance(W());
+                    AdManager adManager3 = AdManager.getInstance(requireContext());
                     bm.d(adManager3);
-                    adManager3.showInterstitial(W());
-                    AdManager adManager4 = AdManager.getInstance(W());
+                    adManager3.showInterstitial(requireContext());
+                    AdManager adManager4 = AdManager.getInstance(requireContext());
                     bm.d(adManager4);
                     w3.a_2 adLoader = adManager4.loadedInterstitial;
                     bm.d(adLoader);
@@ -236,7 +237,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                         @Override
                         public void a() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Context W = VideoFragment.this.W();
+                            Context W = VideoFragment.this.requireContext();
                             String string = String.valueOf(0);
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager(W);
@@ -253,7 +254,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                             AdManager.counter = 0;
                             Bundle bundle = new Bundle();
                             bundle.putString("path", str);
-                            x_2.a(VideoFragment.this).k(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
+                            NavHelper.findNavController(VideoFragment.this).navigate(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
                         }
                     });
                     // Returning here keeps the code below from also navigating; the dismissal
@@ -263,16 +264,16 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
             }
             // No interstitial could be shown, so a new one is requested before the Facebook ad is
             // tried.
-            AdManager adManager5 = AdManager.getInstance(W());
+            AdManager adManager5 = AdManager.getInstance(requireContext());
             bm.d(adManager5);
             adManager5.loadInterstitial();
-            AdManager adManager6 = AdManager.getInstance(W());
+            AdManager adManager6 = AdManager.getInstance(requireContext());
             bm.d(adManager6);
             if (adManager6.fbInterstitial != null) {
-                AdManager adManager7 = AdManager.getInstance(W());
+                AdManager adManager7 = AdManager.getInstance(requireContext());
                 bm.d(adManager7);
                 if (adManager7.isFbInterstitialReady()) {
-                    AdManager adManager8 = AdManager.getInstance(W());
+                    AdManager adManager8 = AdManager.getInstance(requireContext());
                     bm.d(adManager8);
                     adManager8.showFbInterstitial();
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -288,7 +289,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                             // Mirrors the other dismissal path: reset the counter, reload
                             // showLimit, fetch the next ad, then navigate with the same path.
                             AdManager.counter = 0;
-                            Context W = VideoFragment.this.W();
+                            Context W = VideoFragment.this.requireContext();
                             String string = String.valueOf(0);
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager(W);
@@ -301,10 +302,10 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                             AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
                             AdManager adManager9 = AdManager.instance;
                             bm.d(adManager9);
-                            adManager9.loadFbInterstitial(VideoFragment.this.W());
+                            adManager9.loadFbInterstitial(VideoFragment.this.requireContext());
                             Bundle bundle = new Bundle();
                             bundle.putString("path", str);
-                            x_2.a(VideoFragment.this).k(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
+                            NavHelper.findNavController(VideoFragment.this).navigate(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
                         }
 
                         @Override
@@ -327,12 +328,12 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                             bm.h(ad, "ad");
                         }
                     };
-                    AdManager adManager10 = AdManager.getInstance(W());
+                    AdManager adManager10 = AdManager.getInstance(requireContext());
                     bm.d(adManager10);
                     InterstitialAd interstitialAd = adManager10.fbInterstitial;
                     bm.d(interstitialAd);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-                    AdManager adManager11 = AdManager.getInstance(W());
+                    AdManager adManager11 = AdManager.getInstance(requireContext());
                     bm.d(adManager11);
                     adManager11.fbInterstitial = interstitialAd;
                     // Navigation is left to onInterstitialDismissed.
@@ -341,15 +342,15 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
             }
             // Neither ad was ready. The counter is not reset, so the next selection tries to show
             // an ad again.
-            AdManager adManager12 = AdManager.getInstance(W());
+            AdManager adManager12 = AdManager.getInstance(requireContext());
             bm.d(adManager12);
-            adManager12.loadFbInterstitial(W());
+            adManager12.loadFbInterstitial(requireContext());
             a10 = new Bundle();
         } else {
             // Below the limit, the reverse screen opens right away with no ad.
             a10 = new Bundle();
         }
         a10.putString("path", str);
-        x_2.a(this).k(R.id.action_videoFragment_to_videoReverseFragament, a10, null);
+        NavHelper.findNavController(this).navigate(R.id.action_videoFragment_to_videoReverseFragament, a10, null);
     }
 }

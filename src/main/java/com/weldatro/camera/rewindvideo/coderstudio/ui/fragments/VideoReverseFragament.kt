@@ -26,7 +26,6 @@ import app.ui.listeners.VideoReverseErrorListener
 import app.ui.listeners.VideoReversePlayClickListener
 import app.ui.listeners.VideoReversePreparedListener
 import app.ads.AdManager
-import ads.NativeAdHelper
 import com.facebook.ads.NativeAdLayout
 import com.mackhartley.roundedprogressbar.RoundedProgressBar
 import com.weldatro.camera.rewindvideo.coderstudio.R
@@ -39,23 +38,25 @@ import m3.f_2
 import m3.g_2
 import m3.k_2
 import tasks.ReverseRunnable
-import prefs.AdPrefs
+import app.prefs.AdPrefs
 
 class VideoReverseFragament : Fragment, SeekBar.OnSeekBarChangeListener {
 
     constructor() : super()
 
     lateinit var mBinding: AbstractRadioVideoBinding
-    var savedTime: Long = 0
-    var endPosition: Long = 0
+    @JvmField var preparedDuration: Long = 0
+    @JvmField var duration: Long = 0
     var savedPosition = 0
 
     lateinit var progressBar: RoundedProgressBar
     var progressDialog: Dialog? = null
     companion object {
-        const val defaultFlag = 0
+        const val initialZero = 0
     }
     var videoPath: String? = null
+    /** The radio group's choice: whether the reversed video keeps its sound. */
+    @JvmField var withAudio = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,9 +88,9 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         adView!!.b(adRequest)
         adView!!.setAdListener(BannerAdListener(adContainer, this@VideoReverseFragament))
 
-        val videoView = mBinding.videoView1
+        val videoView = mBinding.videoView
 
-        isLoaded = true
+        awaitingDuration = true
 
         val display1 = requireActivity().windowManager.defaultDisplay
         val screenWidth = display1.width
@@ -141,8 +142,8 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         try {
             mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
             // Saved here and restored by seekTo in onResume.
-            savedPosition = mBinding.videoView1.currentPosition
-            mBinding.videoView1.pause()
+            savedPosition = mBinding.videoView.currentPosition
+            mBinding.videoView.pause()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -154,7 +155,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
 
     override fun onResume() {
         try {
-            mBinding.videoView1.seekTo(savedPosition)
+            mBinding.videoView.seekTo(savedPosition)
         } catch (e: Exception) {
         }
         adView?.d()
@@ -168,9 +169,9 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         override fun run() {
             // While endPosition is still 0, every tick sees the position at or past it, so any
             // playback is paused within about 100 ms.
-            if (mBinding.videoView1.getCurrentPosition() >= endPosition) {
-                if (mBinding.videoView1.isPlaying) {
-                    mBinding.videoView1.pause()
+            if (mBinding.videoView.getCurrentPosition() >= duration) {
+                if (mBinding.videoView.isPlaying) {
+                    mBinding.videoView.pause()
                     mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
                 }
             }
@@ -180,10 +181,10 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         }
     }
 
-    private var isLoaded = true
+    @JvmField var awaitingDuration = true
     fun startReverse() {
         mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
-        mBinding.videoView1.pause()
+        mBinding.videoView.pause()
 
         progressDialog = Dialog(requireContext())
         progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -197,10 +198,10 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         progressDialog!!.show()
         val context = requireContext()
         // The shared NativeAdHelper is created once and reused on later calls.
-        if (NativeAdHelper.instance == null) {
-            NativeAdHelper.instance = NativeAdHelper(context)
+        if (AdManager.instance == null) {
+            AdManager.instance = AdManager(context)
         }
-        NativeAdHelper.instance!!.showNativeBanner(
+        AdManager.instance!!.loadNativeAd(
             requireActivity(),
             progressDialog!!.findViewById<FrameLayout>(R.id.adLayout),
             progressDialog!!.findViewById<NativeAdLayout>(R.id.native_ad_container)
@@ -274,8 +275,8 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         thread.start()
     }
 
-    private val progressFilePath: String
-        private get() {
+    val progressFilePath: String
+        get() {
             // The progress file sits in a hidden .temp folder under the storage root, not under
             // DCIM. Every read of this property creates the folder, with parents, if it is
             // missing.
@@ -288,7 +289,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
     override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
         // Only user-driven changes seek, so progress set from code does not move the video.
         if (b) {
-            mBinding.videoView1.seekTo(i)
+            mBinding.videoView.seekTo(i)
         }
     }
 
@@ -303,12 +304,12 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
     class BannerAdListener(private val layout: FrameLayout, private val fragment:VideoReverseFragament) : b_2() {
         override fun e() {
             layout.visibility = View.VISIBLE
-            fragment.mBinding.includeLayout.nativeAdLayout.visibility = View.GONE
+            fragment.mBinding.includeLayout.nativeAdContainer.visibility = View.GONE
         }
 
         override fun c(loadAdError: k_2) {
             layout.visibility = View.GONE
-            fragment.mBinding.includeLayout.nativeAdLayout.visibility = View.VISIBLE
+            fragment.mBinding.includeLayout.nativeAdContainer.visibility = View.VISIBLE
             // layout is the same view as includeLayout.adLayout, the container passed in from
             // onCreateView.
             fragment.mBinding.includeLayout.adLayout.visibility = View.GONE
@@ -321,8 +322,8 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
                 AdPrefs.instance = AdPrefs(context)
             }
             // Reads the limit from the prefs key "0", which is 0 when that key is unset.
-            AdManager.Companion.showLimit = AdPrefs.instance!!.prefs.getInt("0", 0)
-            AdManager.Companion.instance!!.loadNativeBanner(fragment.requireContext(),fragment.mBinding.includeLayout.nativeAdLayout);
+            AdManager.Companion.showLimit = AdPrefs.instance!!.preferences.getInt("0", 0)
+            AdManager.Companion.instance!!.loadNativeBanner(fragment.requireContext(),fragment.mBinding.includeLayout.nativeAdContainer);
 
         }
     }

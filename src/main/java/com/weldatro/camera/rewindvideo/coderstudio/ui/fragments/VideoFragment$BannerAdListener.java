@@ -12,17 +12,17 @@ import m3.k_2;
 
 import r4.bm;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * Switches the fragment's ad area between the banner in adLayout and the native ad container,
  * depending on the banner's load result.
  */
-public final class BannerAdListener extends b_2 {
+public final class VideoFragment$BannerAdListener extends b_2 {
     public final VideoFragment fragment;
     public final FrameLayout layout;
 
-    public BannerAdListener(FrameLayout frameLayout, VideoFragment videoFragment) {
+    public VideoFragment$BannerAdListener(FrameLayout frameLayout, VideoFragment videoFragment) {
         this.layout = frameLayout;
         this.fragment = videoFragment;
     }
@@ -45,7 +45,7 @@ public final class BannerAdListener extends b_2 {
             throw null;
         }
         binding2.includeLayout.adLayout.setVisibility(8);
-        Context W = this.fragment.W();
+        Context W = this.fragment.requireContext();
         String string = String.valueOf(0);
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(W);
@@ -59,7 +59,7 @@ public final class BannerAdListener extends b_2 {
         AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
         AdManager adManager = AdManager.instance;
         bm.d(adManager);
-        Context W2 = this.fragment.W();
+        Context W2 = this.fragment.requireContext();
         AbstractVideoListBinding binding3 = this.fragment.mBinding;
         if (binding3 != null) {
             adManager.loadNativeBanner(W2, binding3.includeLayout.nativeAdContainer);

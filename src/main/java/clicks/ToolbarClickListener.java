@@ -1,0 +1,25 @@
+package clicks;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.nav.NavHelper;
+
+/**
+ * Navigates back on click.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final Fragment fragment;
+    public final int kind;
+
+    public ToolbarClickListener(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        NavHelper.findNavController(fragment).navigateUp();
+    }
+}

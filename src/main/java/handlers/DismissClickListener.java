@@ -1,0 +1,18 @@
+package handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** Closes the dialog it was made for. */
+public final class DismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog, int which) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,94 @@
+package com.weldatro.camera.rewindvideo.coderstudio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.weldatro.camera.rewindvideo.coderstudio.ui.activities.MainActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.ads.AdManager;
+import app.prefs.AdPrefs;
+import appdetail.AppDetailServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the app as a user would, against the app-detail stand-in on this machine. */
+public abstract class AppTestBase {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    protected AppDetailServer server;
+    protected ActivityController<MainActivity> controller;
+
+    /** The app-detail records the server answers with; a test may override it. */
+    protected String appDetails() {
+        return "[{\"app_name\":\"reverseCamera\",\"account_name\":\"Sample Studio\",\"ad_interval\":100}]";
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        File data = temp.newFile("app_detail.json");
+        Files.write(data.toPath(), appDetails().getBytes(StandardCharsets.UTF_8));
+        server = AppDetailServer.start(data);
+        System.setProperty("app_detail_host", server.host());
+        AdManager.instance = null;
+        AdManager.counter = 1;
+        AdPrefs.instance = null;
+        m3.e_2.loadError = null;
+        com.facebook.ads.AdSettings.loadError = null;
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("app_detail_host");
+        server.stop();
+    }
+
+    protected static void grantAll() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    protected MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until condition holds, for at most a minute. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long wallEnd = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < wallEnd) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    protected int destination() {
+        return controller.get().getNavController().getCurrentDestination().getId();
+    }
+
+    /** The fragment the navigation host shows now. */
+    protected Fragment shown() {
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

@@ -1,0 +1,126 @@
+package com.weldatro.camera.rewindvideo.coderstudio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.widget.RadioButton;
+
+import com.mackhartley.roundedprogressbar.RoundedProgressBar;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.activities.MainActivity;
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+/** The reverse screen: a real video made here is reversed by the engine, with or without its sound. */
+@RunWith(RobolectricTestRunner.class)
+public class ReverseTest extends AppTestBase {
+    private static byte[] run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = process.getInputStream()) {
+            in.transferTo(out);
+        }
+        assertEquals(0, process.waitFor());
+        return out.toByteArray();
+    }
+
+    /** A video of frames each numbered by a test pattern, with a tone as its sound. */
+    private File makeVideo(String name, String pattern) throws Exception {
+        File video = new File(temp.getRoot(), name);
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", pattern + "=duration=2:size=64x48:rate=10",
+                "-f", "lavfi", "-i", "sine=frequency=440:duration=2", "-c:v", "libx264", "-pix_fmt", "yuv420p",
+                "-c:a", "aac", "-shortest", "-y", video.getPath());
+        return video;
+    }
+
+    /** The frames of a video, each 8x6 grey pixels. */
+    private static byte[][] frames(File video) throws Exception {
+        byte[] raw = run("ffmpeg", "-v", "error", "-i", video.getPath(), "-vf", "scale=8:6,format=gray",
+                "-f", "rawvideo", "-");
+        byte[][] frames = new byte[raw.length / 48][];
+        for (int i = 0; i < frames.length; i++) {
+            frames[i] = Arrays.copyOfRange(raw, i * 48, i * 48 + 48);
+        }
+        return frames;
+    }
+
+    private static int distance(byte[] a, byte[] b) {
+        int sum = 0;
+        for (int i = 0; i < a.length; i++) {
+            sum += Math.abs((a[i] & 0xff) - (b[i] & 0xff));
+        }
+        return sum;
+    }
+
+    private static boolean hasAudio(File video) throws Exception {
+        return new String(run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv",
+                video.getPath())).contains("audio");
+    }
+
+    /** Home's capture hands the video to the reverse screen; Done reverses it, with or without sound. */
+    private File reverse(File input, boolean withAudio) throws Exception {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(input.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        HomeTest.CameraResults.path = input.getPath();
+        Robolectric.setupContentProvider(HomeTest.CameraResults.class, "camera.results");
+        grantAll();
+        MainActivity activity = start();
+        activity.findViewById(R.id.capture_button).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://camera.results/video/1")));
+        idle();
+        VideoReverseFragament screen = (VideoReverseFragament) shown();
+        assertEquals(activity.getString(R.string.reverse_video), activity.getSupportActionBar().getTitle().toString());
+        if (!withAudio) {
+            ((RadioButton) activity.findViewById(R.id.radio_without_audio)).performClick();
+        }
+        activity.findViewById(R.id.btn_done).performClick();
+        RoundedProgressBar bar = screen.progressBar;
+        waitFor(() -> destination() == R.id.videoViewFragment);
+        assertEquals(100.0, bar.getPercent(), 0.001);
+        File output = new File(shown().requireArguments().getString("path"));
+        assertEquals("ReverseVideo", output.getParentFile().getName());
+        return output;
+    }
+
+    private void assertReversed(File input, File output) throws Exception {
+        byte[][] in = frames(input);
+        byte[][] out = frames(output);
+        assertEquals(in.length, out.length);
+        assertTrue(distance(out[0], in[in.length - 1]) < distance(out[0], in[0]));
+        assertTrue(distance(out[out.length - 1], in[0]) < distance(out[out.length - 1], in[in.length - 1]));
+    }
+
+    @Test
+    public void doneReversesTheVideoWithItsSoundAndOpensTheResult() throws Exception {
+        File input = makeVideo("numbered.mp4", "testsrc");
+        File output = reverse(input, true);
+        assertReversed(input, output);
+        assertTrue(hasAudio(output));
+    }
+
+    @Test
+    public void withoutAudioTheReversedVideoHasNoSound() throws Exception {
+        File input = makeVideo("bars.mp4", "testsrc2");
+        File output = reverse(input, false);
+        assertReversed(input, output);
+        assertFalse(hasAudio(output));
+    }
+}
