@@ -6,13 +6,10 @@
 #      R.java for the app package and (--extra-packages) every library package -> target/generated-sources/aapt
 #      resources apk (binary manifest + resources.arsc + res/)                  -> target/android/resources.apk
 #  - writes com/android/tools/test_config.properties for Robolectric (binary resources mode)
-#  - copies src/main/java, less the files listed in the pom's not.yet.compiled, to target/main-src
 set -euo pipefail
-base=$1; target=$2; fw=$3; app=$4; skip=${5:-}
+base=$1; target=$2; fw=$3; app=$4
 ex=$target/aar; gen=$target/generated-sources/aapt; out=$target/android
-rm -rf "$ex" "$gen" "$out" "$target/main-src"; cp -r "$base/src/main/java" "$target/main-src"
-for f in $skip; do rm -f "$target/main-src/$f"; done
-mkdir -p "$ex" "$gen" "$out/assets" "$target/classes" "$target/test-classes/com/android/tools"
+rm -rf "$ex" "$gen" "$out"; mkdir -p "$ex" "$gen" "$out/assets" "$target/classes" "$target/test-classes/com/android/tools"
 res_dirs=(); pkgs=()
 # aapt v1 rejects forward references @id/x to ids declared later with @+id/x: make every XML-file reference @+id
 plus_ids() { find "$1" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +; }

@@ -41,7 +41,7 @@ public final class ReverseRunnable implements Runnable {
     public void run() {
         String input = fragment.getVideoPath();
         String output = p_2.f;
-        File progressFile = new File(fragment.getProgressFilePath());
+        File progressFile = new File(fragment.progressFile());
         List<String> args = new ArrayList<>(Arrays.asList("-y", "-i", input, "-vf", "reverse"));
         args.addAll(fragment.withAudio ? Arrays.asList("-af", "areverse") : Arrays.asList("-an"));
         args.addAll(Arrays.asList("-progress", progressFile.getAbsolutePath(), output));

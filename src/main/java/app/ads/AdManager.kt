@@ -24,8 +24,10 @@ import app.prefs.AdPrefs
  * Audience Network SDK.
  */
 class AdManager(val context: Context) {
-    @JvmField var fbInterstitial: InterstitialAd? = null
-    @JvmField var loadedInterstitial: AdLoader? = null
+    @JvmField
+    var fbInterstitial: InterstitialAd? = null
+    @JvmField
+    var loadedInterstitial: AdLoader? = null
 
     /**
      * Creates the shared AdPrefs if none exists, then reads showLimit from preference key "0",
@@ -149,9 +151,12 @@ class AdManager(val context: Context) {
     }
 
     companion object {
-        @JvmField var instance: AdManager? = null
-        @JvmField var counter = 1
-        @JvmField var showLimit: Int = 0
+        @JvmField
+        var instance: AdManager? = null
+        @JvmField
+        var counter = 1
+        @JvmField
+        var showLimit: Int = 0
 
         /**
          * Creates the singleton once, so it keeps the context of the first call; showLimit is read

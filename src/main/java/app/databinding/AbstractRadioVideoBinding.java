@@ -30,7 +30,7 @@ public abstract class AbstractRadioVideoBinding extends ViewDataBinding {
     public final RelativeLayout rootContainer;
     public final ImageView playPauseButton;
     public final Toolbar toolbar;
-    public final VideoView videoView;
+    public final VideoView videoView1;
 
     public AbstractRadioVideoBinding(Object bindingComponent, View root, int localFieldCount,
                                      RelativeLayout rootContainer, MaterialButton btnDone, AppBarLayout htabAppbar, Toolbar htabToolbar,
@@ -49,7 +49,7 @@ public abstract class AbstractRadioVideoBinding extends ViewDataBinding {
         // Only the group is kept, not the two radio buttons, so the selection is read through
         // radioGroup.
         this.radioGroup = radioGroup;
-        this.videoView = videoView1;
+        this.videoView1 = videoView1;
     }
 
     /** Inflates fragment_video_reverse and binds it; the mapper builds a RadioVideoBinding. */

@@ -14,12 +14,12 @@ import com.facebook.ads.NativeAdLayout;
 public abstract class BannerAdLayoutBinding extends ViewDataBinding {
 
     public final FrameLayout adLayout;
-    public final NativeAdLayout nativeAdContainer;
+    public final NativeAdLayout fallbackAdLayout;
 
     public BannerAdLayoutBinding(Object bindingComponent, View root, int localFieldCount,
-            FrameLayout adLayout, NativeAdLayout nativeAdContainer) {
+            FrameLayout adLayout, NativeAdLayout fallbackAdLayout) {
         super(bindingComponent, root, localFieldCount);
         this.adLayout = adLayout;
-        this.nativeAdContainer = nativeAdContainer;
+        this.fallbackAdLayout = fallbackAdLayout;
     }
 }

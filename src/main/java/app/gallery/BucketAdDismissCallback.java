@@ -3,7 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.util.Log;
 
-import adsdk.FullScreenAdCallback;
+import m3.j_2;
 
 import app.ads.AdManager;
 
@@ -13,13 +13,13 @@ import app.prefs.AdPrefs;
  * After the ad closes, this loads another interstitial, then deletes the video and removes its
  * row.
  */
-public final class BucketAdDismissCallback extends FullScreenAdCallback {
+public final class BucketAdDismissCallback extends j_2 {
     public final BucketAdapter adapter;
     public final String path;
     public final int position;
 
     @Override
-    public void onAdDismissed() {
+    public void a() {
         Log.d("TAG", "The ad was dismissed.");
         Context context = this.adapter.getContext();
         if (AdManager.instance == null) {
@@ -37,11 +37,11 @@ public final class BucketAdDismissCallback extends FullScreenAdCallback {
         // the wrong entry is removed or remove throws.
         this.adapter.deleteVideo(this.path);
         this.adapter.getItemEntryList().remove(this.position);
-        this.adapter.c(this.position);
+        this.adapter.notifyItemRemoved(this.position);
         BucketAdapter bucketAdapter = this.adapter;
         int removedPosition = this.position;
-        bucketAdapter.a.c(removedPosition, bucketAdapter.getItemEntryList().size());
-        this.adapter.a.b();
+        bucketAdapter.notifyItemRangeChanged(removedPosition, bucketAdapter.getItemEntryList().size());
+        this.adapter.notifyDataSetChanged();
     }
 
     public BucketAdDismissCallback(BucketAdapter adapter, String path, int position) {

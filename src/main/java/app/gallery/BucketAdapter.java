@@ -77,8 +77,8 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
         Glide.with(this.getContext()).load(str).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(DecodeOptions.flagOption, Boolean.TRUE).skipMemoryCache(false).into(holder.binding.imageView);
         // Both listeners capture the bind-time position, so rows must be rebound after entries
         // shift.
-        holder.a.setOnClickListener(new BucketItemClickListener(this, position));
-        holder.a.setOnLongClickListener(new BucketItemLongClickListener(this, holder, position));
+        holder.itemView.setOnClickListener(new BucketItemClickListener(this, position));
+        holder.itemView.setOnLongClickListener(new BucketItemLongClickListener(this, holder, position));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
             }
         }
 
-        a.b();
+        notifyDataSetChanged();
     }
 
     @Override

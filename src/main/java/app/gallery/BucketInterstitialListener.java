@@ -35,11 +35,11 @@ public final class BucketInterstitialListener implements InterstitialAdListener 
         this.adapter.deleteVideo(this.path);
         // The stored position must still index this video in the list current at dismissal.
         this.adapter.getItemEntryList().remove(this.position);
-        this.adapter.c(this.position);
+        this.adapter.notifyItemRemoved(this.position);
         BucketAdapter bucketAdapter = this.adapter;
         int removedPosition = this.position;
-        bucketAdapter.a.c(removedPosition, bucketAdapter.getItemEntryList().size());
-        this.adapter.a.b();
+        bucketAdapter.notifyItemRangeChanged(removedPosition, bucketAdapter.getItemEntryList().size());
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override

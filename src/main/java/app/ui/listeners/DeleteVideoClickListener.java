@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
 
@@ -24,16 +26,14 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
         VideoViewFragment this$0 = videoViewFragment;
         int i = VideoViewFragment.DEFAULT_VALUE;
         bm.h(this$0, "this$0");
-        androidx.appcompat.app.b_2.a_2 deleteVideoDialog = new androidx.appcompat.app.b_2.a_2(this$0.W());
-        deleteVideoDialog.a.d = this$0.t(R.string.delete_video);
-        deleteVideoDialog.a.f = this$0.t(R.string.are_you_want);
-        deleteVideoDialog.a.k = true;
-        deleteVideoDialog.a.g = this$0.t(R.string.yes);
+        AlertDialog.Builder deleteVideoDialog = new AlertDialog.Builder(this$0.requireContext());
+        deleteVideoDialog.setTitle(this$0.getString(R.string.delete_video));
+        deleteVideoDialog.setMessage(this$0.getString(R.string.are_you_want));
+        deleteVideoDialog.setCancelable(true);
         // Yes hands off to DeleteConfirmClickListener. No uses the shared
         // CancelDialogClickListener instance.
-        deleteVideoDialog.a.h = new DeleteConfirmClickListener(this$0);
-        deleteVideoDialog.a.i = this$0.t(R.string.no);
-        deleteVideoDialog.a.j = CancelDialogClickListener.instance;
-        deleteVideoDialog.a().show();
+        deleteVideoDialog.setPositiveButton(this$0.getString(R.string.yes), new ShowAdOrFileClickListener(this$0));
+        deleteVideoDialog.setNegativeButton(this$0.getString(R.string.no), VideoDialogCancelListener.INSTANCE);
+        deleteVideoDialog.create().show();
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.MyStudioFragment;
 
+import app.nav.NavHelper;
 import r4.bm;
 
 /**
@@ -23,6 +24,6 @@ public final class MyStudioBackClickListener implements View.OnClickListener {
         MyStudioFragment this$0 = myStudioFragment;
         int i = MyStudioFragment.DEFAULT_VALUE;
         bm.h(this$0, "this$0");
-        u3.x_2.a(this$0).n();
+        NavHelper.findNavController(this$0).navigateUp();
     }
 }

@@ -18,7 +18,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             throw null;
         }
         // Posting delays playback until after this click handler returns.
-        new Handler().post(new VideoPlayRunnable(fragment));
+        new Handler().post(new ShareVideoRunnable(fragment));
     }
 
     public PlayButtonClickListener(VideoViewFragment fragment) {

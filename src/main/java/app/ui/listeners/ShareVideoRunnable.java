@@ -29,8 +29,8 @@ public final class ShareVideoRunnable implements Runnable {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         shareIntent.setType("video/mp4");
-        Context context = this$0.W();
-        String str = this$0.filePath;
+        Context context = this$0.requireContext();
+        String str = this$0.filename;
         // A null filePath ends the share with an exception before any intent is sent.
         if (str == null) {
             bm.n("filename");
@@ -38,14 +38,14 @@ public final class ShareVideoRunnable implements Runnable {
         }
         File videoFile = new File(str);
         // This authority must match the app's declared FileProvider, or no URI can be built.
-        Uri fileUri = FileProvider.a(context, "com.weldatro.camera.rewindvideo.coderstudio.provider", 0).b(videoFile);
+        Uri fileUri = FileProvider.getUriForFile(context, "com.weldatro.camera.rewindvideo.coderstudio.provider", videoFile);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
         // URI.
         shareIntent.setFlags(1);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         // If no app can handle the chooser, the share is dropped without notice.
         try {
-            this$0.d0(Intent.createChooser(shareIntent, "Upload video via:"));
+            this$0.startActivity(Intent.createChooser(shareIntent, "Upload video via:"));
         } catch (ActivityNotFoundException ignored) {
         }
     }

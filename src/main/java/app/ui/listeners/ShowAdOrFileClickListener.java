@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import com.facebook.ads.InterstitialAd;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
 
-import app.ads.AdLoader;
 import app.ads.AdManager;
 import app.util.Preconditions;
+import w3.a_2;
 
 /**
  * Shows an interstitial if one can be shown, otherwise continues with the file
@@ -27,58 +27,58 @@ public final class ShowAdOrFileClickListener implements DialogInterface.OnClickL
         {
             try {
                 // admob interstitial first
-                AdManager manager = AdManager.getInstance(fragment.W());
+                AdManager manager = AdManager.getInstance(fragment.requireContext());
                 Preconditions.checkNotNull(manager);
-                if (manager.admobInterstitial != null) {
-                    manager = AdManager.getInstance(fragment.W());
+                if (manager.loadedInterstitial != null) {
+                    manager = AdManager.getInstance(fragment.requireContext());
                     Preconditions.checkNotNull(manager);
-                    if (manager.canShowAdmob()) {
-                        manager = AdManager.getInstance(fragment.W());
+                    if (manager.canShowInterstitial()) {
+                        manager = AdManager.getInstance(fragment.requireContext());
                         Preconditions.checkNotNull(manager);
-                        manager.showAdmobInterstitial(fragment.W());
-                        manager = AdManager.getInstance(fragment.W());
+                        manager.showInterstitial(fragment.requireContext());
+                        manager = AdManager.getInstance(fragment.requireContext());
                         Preconditions.checkNotNull(manager);
-                        AdLoader admobInterstitial = manager.admobInterstitial;
+                        a_2 admobInterstitial = manager.loadedInterstitial;
                         Preconditions.checkNotNull(admobInterstitial);
                         // The callback is attached after the show call, and this path never calls
                         // continueWithFile.
-                        admobInterstitial.setFullScreenAdCallback(new VideoViewInterstitialCallback(fragment));
+                        admobInterstitial.b(new VideoViewAdCallback(fragment));
                         break adFlow;
                     }
                 }
-                manager = AdManager.getInstance(fragment.W());
+                manager = AdManager.getInstance(fragment.requireContext());
                 Preconditions.checkNotNull(manager);
                 // Requests a new AdMob interstitial for a later click.
-                manager.loadAdmobInterstitial();
+                manager.loadInterstitial();
                 // then the facebook interstitial
-                manager = AdManager.getInstance(fragment.W());
+                manager = AdManager.getInstance(fragment.requireContext());
                 Preconditions.checkNotNull(manager);
-                if (manager.facebookInterstitial != null) {
-                    manager = AdManager.getInstance(fragment.W());
+                if (manager.fbInterstitial != null) {
+                    manager = AdManager.getInstance(fragment.requireContext());
                     Preconditions.checkNotNull(manager);
-                    if (manager.canShowFacebook()) {
-                        manager = AdManager.getInstance(fragment.W());
+                    if (manager.isFbInterstitialReady()) {
+                        manager = AdManager.getInstance(fragment.requireContext());
                         Preconditions.checkNotNull(manager);
-                        manager.prepareFacebookAd();
-                        VideoViewInterstitialListener listener = new VideoViewInterstitialListener(fragment);
-                        manager = AdManager.getInstance(fragment.W());
+                        manager.showFbInterstitial();
+                        VideoViewAdListener listener = new VideoViewAdListener(fragment);
+                        manager = AdManager.getInstance(fragment.requireContext());
                         Preconditions.checkNotNull(manager);
-                        InterstitialAd facebookAd = manager.facebookInterstitial;
+                        InterstitialAd facebookAd = manager.fbInterstitial;
                         Preconditions.checkNotNull(facebookAd);
                         // The ad loads with the listener attached, and this path also skips
                         // continueWithFile.
                         facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
-                        manager = AdManager.getInstance(fragment.W());
+                        manager = AdManager.getInstance(fragment.requireContext());
                         Preconditions.checkNotNull(manager);
-                        manager.facebookInterstitial = facebookAd;
+                        manager.fbInterstitial = facebookAd;
                         break adFlow;
                     }
                 }
                 // no ad to show
-                manager = AdManager.getInstance(fragment.W());
+                manager = AdManager.getInstance(fragment.requireContext());
                 Preconditions.checkNotNull(manager);
                 // Preloads a Facebook interstitial for the next time.
-                manager.loadFacebookInterstitial(fragment.W());
+                manager.loadFbInterstitial(fragment.requireContext());
                 String filename = fragment.filename;
                 if (filename == null) {
                     // A null filename throws here. The catch below swallows it, so the file is
@@ -86,7 +86,7 @@ public final class ShowAdOrFileClickListener implements DialogInterface.OnClickL
                     Preconditions.throwUninitialized("filename");
                     throw null;
                 }
-                fragment.continueWithFile(filename);
+                fragment.deleteVideo(filename);
             } catch (Exception e) {}
         }
         dialog.cancel();

@@ -41,7 +41,12 @@ public final class SplashPermissionClickListener implements View.OnClickListener
             int requestCode = this$0.permissionRequestCode;
             // A click while the fragment is detached throws IllegalStateException instead of
             // requesting.
+            if (!this$0.isAdded()) {
+                throw new IllegalStateException("Fragment " + this$0 + " not attached to Activity");
+            }
             // Request the permissions through the fragment manager's launcher, remembering which fragment asked
+            // Queued before the launch call so that the record is already in place when the
+            // results arrive.
             this$0.requestPermissions(requiredPermissions, requestCode);
         }
     }

@@ -25,8 +25,8 @@ public final class VideoReverseErrorListener implements MediaPlayer.OnErrorListe
         bm.h(this$0, "this$0");
         AbstractRadioVideoBinding mBinding = this$0.mBinding;
         if (mBinding != null) {
-            mBinding.videoView.pause();
-            mBinding.videoView.stopPlayback();
+            mBinding.videoView1.pause();
+            mBinding.videoView1.stopPlayback();
             // Returning true marks the error as handled, so MediaPlayer does not also call the
             // completion listener.
             return true;

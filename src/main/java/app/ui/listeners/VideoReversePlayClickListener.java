@@ -26,16 +26,16 @@ public final class VideoReversePlayClickListener implements View.OnClickListener
         bm.h(this$0, "this$0");
         AbstractRadioVideoBinding mBinding = this$0.mBinding;
         if (mBinding != null) {
-            if (mBinding.videoView.isPlaying()) {
+            if (mBinding.videoView1.isPlaying()) {
                 mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play);
-                mBinding.videoView.pause();
+                mBinding.videoView1.pause();
                 return;
             }
             mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_pause);
             // Each start seeks to 0, so resuming replays from the beginning rather than from the
             // paused spot.
-            mBinding.videoView.start();
-            mBinding.videoView.seekTo((int) 0);
+            mBinding.videoView1.start();
+            mBinding.videoView1.seekTo((int) 0);
             return;
         }
         bm.n("mBinding");

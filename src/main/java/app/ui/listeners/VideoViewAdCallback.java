@@ -25,7 +25,7 @@ public final class VideoViewAdCallback extends m3.j_2 {
     @Override
     public void a() {
         Log.d("TAG", "The ad was dismissed.");
-        Context context = this.videoViewFragment.W();
+        Context context = this.videoViewFragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
         }
@@ -35,12 +35,12 @@ public final class VideoViewAdCallback extends m3.j_2 {
         AdPrefs prefs = AdPrefs.instance;
         bm.d(prefs);
         // Refreshes showLimit from key "0" (default 0) on every dismissal.
-        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
         bm.d(instance);
         instance.loadInterstitial();
         VideoViewFragment videoViewFragment = this.videoViewFragment;
-        String filename = videoViewFragment.filePath;
+        String filename = videoViewFragment.filename;
         // A null filePath throws here, after the next ad has already been requested.
         if (filename == null) {
             bm.n("filename");

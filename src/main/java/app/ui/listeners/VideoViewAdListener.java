@@ -26,7 +26,7 @@ public final class VideoViewAdListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         bm.h(ad, "ad");
-        Context context = this.videoViewFragment.W();
+        Context context = this.videoViewFragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
         }
@@ -35,12 +35,12 @@ public final class VideoViewAdListener implements InterstitialAdListener {
         }
         AdPrefs prefs = AdPrefs.instance;
         bm.d(prefs);
-        AdManager.showLimit = prefs.prefs.getInt(String.valueOf(0), 0);
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
         bm.d(instance);
-        instance.loadFbInterstitial(this.videoViewFragment.W());
+        instance.loadFbInterstitial(this.videoViewFragment.requireContext());
         VideoViewFragment videoViewFragment = this.videoViewFragment;
-        String filename = videoViewFragment.filePath;
+        String filename = videoViewFragment.filename;
         // A null filePath throws after the next ad request has been made, and nothing is deleted.
         if (filename == null) {
             bm.n("filename");

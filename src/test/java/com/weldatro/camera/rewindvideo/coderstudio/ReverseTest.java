@@ -2,6 +2,7 @@ package com.weldatro.camera.rewindvideo.coderstudio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.media.MediaPlayer;
 import android.widget.RadioButton;
+import android.widget.VideoView;
 
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.activities.MainActivity;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
+
+import app.ads.AdManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 /** The reverse screen: a real video made here is reversed by the engine, with or without its sound. */
@@ -73,8 +80,8 @@ public class ReverseTest extends AppTestBase {
                 video.getPath())).contains("audio");
     }
 
-    /** Home's capture hands the video to the reverse screen; Done reverses it, with or without sound. */
-    private File reverse(File input, boolean withAudio) throws Exception {
+    /** Home's capture hands the video to the reverse screen. */
+    private VideoReverseFragament open(File input) throws Exception {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(input.getPath()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         HomeTest.CameraResults.path = input.getPath();
@@ -88,11 +95,22 @@ public class ReverseTest extends AppTestBase {
         idle();
         VideoReverseFragament screen = (VideoReverseFragament) shown();
         assertEquals(activity.getString(R.string.reverse_video), activity.getSupportActionBar().getTitle().toString());
+        return screen;
+    }
+
+    /** Done reverses the video on the screen, with or without sound, and opens the result. */
+    private File reverse(File input, boolean withAudio) throws Exception {
+        VideoReverseFragament screen = open(input);
+        MainActivity activity = controller.get();
         if (!withAudio) {
             ((RadioButton) activity.findViewById(R.id.radio_without_audio)).performClick();
         }
         activity.findViewById(R.id.btn_done).performClick();
-        RoundedProgressBar bar = screen.progressBar;
+        idle();
+        return finished(screen.progressBar);
+    }
+
+    private File finished(RoundedProgressBar bar) throws Exception {
         waitFor(() -> destination() == R.id.videoViewFragment);
         assertEquals(100.0, bar.getPercent(), 0.001);
         File output = new File(shown().requireArguments().getString("path"));
@@ -122,5 +140,65 @@ public class ReverseTest extends AppTestBase {
         File output = reverse(input, false);
         assertReversed(input, output);
         assertFalse(hasAudio(output));
+    }
+
+    private static int icon(VideoReverseFragament screen) {
+        return shadowOf(screen.mBinding.playPauseButton.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void thePlayButtonTogglesPlaybackAndItsIconAndTheVideoViewReportsAreHandled() throws Exception {
+        VideoReverseFragament screen = open(makeVideo("clip.mp4", "testsrc"));
+        VideoView video = screen.mBinding.videoView1;
+        ShadowVideoView shadow = shadowOf(video);
+        assertTrue(video.isPlaying());
+        screen.mBinding.playPauseButton.performClick();
+        assertFalse(video.isPlaying());
+        assertEquals(R.drawable.ic_play, icon(screen));
+        screen.mBinding.playPauseButton.performClick();
+        assertTrue(video.isPlaying());
+        assertEquals(R.drawable.ic_pause, icon(screen));
+        shadow.getOnCompletionListener().onCompletion(null);
+        assertEquals(R.drawable.ic_play, icon(screen));
+        assertTrue(shadow.getOnErrorListener().onError(null, 1, 0));
+        assertEquals(ShadowVideoView.STOP, shadow.getCurrentVideoState());
+    }
+
+    @Test
+    public void onlyTheFirstPrepareRecordsTheLengthPlaybackStopsAt() throws Exception {
+        VideoReverseFragament screen = open(makeVideo("clip.mp4", "testsrc"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("first"), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("second"), new ShadowMediaPlayer.MediaInfo(500, 0));
+        for (String source : new String[]{"first", "second"}) {
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(source);
+            player.prepare();
+            shadowOf(screen.mBinding.videoView1).getOnPreparedListener().onPrepared(player);
+        }
+        assertEquals(2000, screen.duration);
+        assertEquals(2000, screen.preparedDuration);
+    }
+
+    @Test
+    public void doneShowsALoadedInterstitialFirstAndReversesWhenItCloses() throws Exception {
+        VideoReverseFragament screen = open(makeVideo("clip.mp4", "testsrc"));
+        AdManager.getInstance(screen.requireContext()).loadInterstitial();
+        controller.get().findViewById(R.id.btn_done).performClick();
+        assertNull(screen.getProgressDialog());
+        idle();
+        assertTrue(screen.getProgressDialog().isShowing());
+        finished(screen.progressBar);
+    }
+
+    @Test
+    public void withoutAnInterstitialAReadyFacebookAdGoesFirst() throws Exception {
+        VideoReverseFragament screen = open(makeVideo("clip.mp4", "testsrc"));
+        m3.e_2.loadError = "No fill";
+        AdManager.getInstance(screen.requireContext()).loadFbInterstitial(screen.requireContext());
+        controller.get().findViewById(R.id.btn_done).performClick();
+        assertNull(screen.getProgressDialog());
+        idle();
+        assertTrue(screen.getProgressDialog().isShowing());
+        finished(screen.progressBar);
     }
 }

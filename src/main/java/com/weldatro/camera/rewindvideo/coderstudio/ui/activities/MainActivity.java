@@ -88,6 +88,8 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
+        // On API 28 and above, requireViewById throws by itself when the id is missing. Below
+        // that, the null check gives the same kind of failure.
         // walk up from the host view through its parents to the first attached controller
         // Takes the first non-null controller found walking up from the host view. If none is
         // found, creation stops with an exception.

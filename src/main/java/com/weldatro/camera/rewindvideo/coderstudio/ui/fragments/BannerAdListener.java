@@ -25,7 +25,7 @@ public final class BannerAdListener extends m3.b_2 {
     public void c(m3.k_2 loadAdError) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         adLayout.setVisibility(8);
-        fragment.mBinding.includeLayout.nativeAdContainer.setVisibility(0);
+        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(0);
         fragment.mBinding.includeLayout.adLayout.setVisibility(8);
         Context context = fragment.requireContext();
         if (AdManager.instance == null) {
@@ -40,13 +40,13 @@ public final class BannerAdListener extends m3.b_2 {
         AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager manager = AdManager.instance;
         Context context1 = fragment.requireContext();
-        manager.loadNativeBanner(context1, fragment.mBinding.includeLayout.nativeAdContainer);
+        manager.loadNativeBanner(context1, fragment.mBinding.includeLayout.fallbackAdLayout);
     }
 
     @Override
     public void e() {
         // The reverse of the failure case: the banner slot is shown and the fallback slot hidden.
         fragment.mBinding.includeLayout.adLayout.setVisibility(0);
-        fragment.mBinding.includeLayout.nativeAdContainer.setVisibility(8);
+        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(8);
     }
 }

@@ -6,20 +6,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdManager;
-import databinding.MyStudioBinding;
+import app.databinding.MyStudioBinding;
 
-import adsdk.AdListener;
-import adsdk.AdLoadError;
+import m3.b_2;
+import m3.k_2;
 
-import checks.Preconditions;
+import app.util.Preconditions;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
 /**
  * Switches between the banner container and the fallback ad layout by load result. It keeps the
  * fragment rather than a binding so each callback reads the fragment's current mBinding.
  */
-public final class MyStudioFragment$BannerAdListener extends AdListener {
+public final class MyStudioFragment$BannerAdListener extends b_2 {
     public final FrameLayout adLayout;
     public final MyStudioFragment fragment;
 
@@ -29,7 +29,7 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError adError) {
+    public void c(k_2 adError) {
         Preconditions.checkParameterNotNull(adError, "loadAdError");
         this.adLayout.setVisibility(View.GONE);
         MyStudioBinding binding = this.fragment.mBinding;
@@ -44,7 +44,7 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
             throw null;
         }
         binding2.includeLayout.adLayout.setVisibility(View.GONE);
-        Context context = this.fragment.W();
+        Context context = this.fragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
         }
@@ -58,14 +58,14 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
         int interval = sharedPreferences.getInt(key, 0);
         // The interval is refreshed from the key "0" (default 0) before the fallback banner is
         // loaded into its now-visible layout.
-        AdManager.adInterval = interval;
+        AdManager.showLimit = interval;
 
         AdManager adManager = AdManager.instance;
         Preconditions.checkNotNull(adManager);
-        Context context2 = this.fragment.W();
+        Context context2 = this.fragment.requireContext();
         MyStudioBinding binding3 = this.fragment.mBinding;
         if (binding3 != null) {
-            adManager.loadFallbackBanner(context2, binding3.includeLayout.fallbackAdLayout);
+            adManager.loadNativeBanner(context2, binding3.includeLayout.fallbackAdLayout);
         } else {
             Preconditions.throwUninitialized("mBinding");
             throw null;
@@ -73,7 +73,7 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void e() {
         MyStudioBinding binding = this.fragment.mBinding;
         if (binding == null) {
             Preconditions.throwUninitialized("mBinding");

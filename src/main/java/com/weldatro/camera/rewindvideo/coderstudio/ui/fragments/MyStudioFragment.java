@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.VideoAdapter;
+import app.gallery.BucketAdapter;
 import app.ads.AdManager;
-import databinding.MyStudioBinding;
+import app.databinding.MyStudioBinding;
 import app.ui.listeners.MyStudioBackClickListener;
 
-import appcompat.SupportActionBar;
-import appcompat.SupportActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -39,31 +39,31 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 
 import java.util.ArrayList;
 
-import adsdk.AdDismissListener;
-import adsdk.AdRequest;
-import adsdk.AdSize;
-import adsdk.AdView;
-import adsdk.BannerAdView;
+import m3.j_2;
+import m3.e_2;
+import m3.f_2;
+import m3.i_2;
+import m3.g_2;
 
-import models.ItemEntry;
-import models.VideoData;
+import app.model.ItemEntry;
+import app.model.VideoData;
 
-import checks.Preconditions;
+import app.util.Preconditions;
 
-import prefs.AdPrefs;
+import app.prefs.AdPrefs;
 
-import navigation.NavHelper;
+import app.nav.NavHelper;
 
-import interstitial.AdLoader;
+import w3.a_2;
 
 /**
  * Lists the videos in one media bucket as a searchable two-column grid with a banner ad, and opens
  * the reverse screen for a tapped video, sometimes after an interstitial.
  */
-public final class MyStudioFragment extends Fragment implements VideoAdapter.OnVideoClickListener {
+public final class MyStudioFragment extends Fragment implements BucketAdapter.BucketClickListener {
 
-    public static final int INITIAL_VALUE = 0;
-    public BannerAdView adView;
+    public static final int DEFAULT_VALUE = 0;
+    public g_2 adView;
     public MyStudioBinding mBinding;
     /**
      * Used as the bucket_display_name selection argument, so only videos whose bucket name equals
@@ -71,7 +71,7 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
      */
     public String folderName = "ReverseVideo";
     public ArrayList<ItemEntry> videoList = new ArrayList<>();
-    public VideoAdapter videoAdapter;
+    public BucketAdapter videoAdapter;
     /**
      * The loop reads these columns by position (0 name, 1 path, 2 duration, 3 size), so reordering
      * this array changes which value goes where in VideoData.
@@ -90,7 +90,7 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
 
         // The toolbar is made the action bar first, so the later getSupportActionBar calls return
         // this toolbar's bar.
-        SupportActivity activity = (SupportActivity) h();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Preconditions.checkNotNull(activity);
         MyStudioBinding toolbarBinding = this.mBinding;
         if (toolbarBinding == null) {
@@ -98,16 +98,16 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
             throw null;
         }
         activity.setSupportActionBar(toolbarBinding.toolbar);
-        SupportActivity activity2 = (SupportActivity) h();
+        AppCompatActivity activity2 = (AppCompatActivity) getActivity();
         Preconditions.checkNotNull(activity2);
-        SupportActionBar supportActionBar = activity2.getSupportActionBar();
+        ActionBar supportActionBar = activity2.getSupportActionBar();
         Preconditions.checkNotNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
-        SupportActivity activity3 = (SupportActivity) h();
+        AppCompatActivity activity3 = (AppCompatActivity) getActivity();
         Preconditions.checkNotNull(activity3);
-        SupportActionBar supportActionBar2 = activity3.getSupportActionBar();
+        ActionBar supportActionBar2 = activity3.getSupportActionBar();
         Preconditions.checkNotNull(supportActionBar2);
-        supportActionBar2.setTitle(t(R.string.my_creations));
+        supportActionBar2.setTitle(getString(R.string.my_creations));
         MyStudioBinding binding = this.mBinding;
         if (binding == null) {
             Preconditions.throwUninitialized("mBinding");
@@ -125,7 +125,7 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
             // videoList is a field that outlives the view, so it is cleared to keep a recreated
             // view from listing each video twice.
             this.videoList.clear();
-            ContentResolver contentResolver = U().getContentResolver();
+            ContentResolver contentResolver = requireActivity().getContentResolver();
 
             Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             String[] projection = this.projection;
@@ -171,17 +171,17 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
         }
 
         ArrayList<ItemEntry> videoList = this.videoList;
-        Context context = W();
+        Context context = requireContext();
         // The adapter receives the same list instance the query filled, and search filtering runs
         // through this adapter.
-        this.videoAdapter = new VideoAdapter(videoList, context, this);
+        this.videoAdapter = new BucketAdapter(videoList, context, this);
         MyStudioBinding binding2 = this.mBinding;
         if (binding2 == null) {
             Preconditions.throwUninitialized("mBinding");
             throw null;
         }
         RecyclerView recyclerView = binding2.recyclerView;
-        Context context2 = W();
+        Context context2 = requireContext();
         recyclerView.setLayoutManager(new GridLayoutManager(context2, 2));
         MyStudioBinding binding3 = this.mBinding;
         if (binding3 == null) {
@@ -189,9 +189,9 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
             throw null;
         }
         RecyclerView recyclerView2 = binding3.recyclerView;
-        Context context3 = W();
+        Context context3 = requireContext();
         // 1 selects vertical orientation for the divider.
-        recyclerView2.g(new DividerItemDecoration(context3, 1));
+        recyclerView2.addItemDecoration(new DividerItemDecoration(context3, 1));
         MyStudioBinding binding4 = this.mBinding;
         if (binding4 == null) {
             Preconditions.throwUninitialized("mBinding");
@@ -206,12 +206,12 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
         RecyclerView recyclerView3 = binding5.recyclerView;
         recyclerView3.setAdapter(this.videoAdapter);
 
-        Context context4 = W();
+        Context context4 = requireContext();
         // One banner per created view; it is paused, resumed and destroyed by the lifecycle
         // overrides below.
-        BannerAdView bannerAdView = new BannerAdView(context4);
+        g_2 bannerAdView = new g_2(context4);
         this.adView = bannerAdView;
-        bannerAdView.setAdUnitId(s().getString(R.string.banner_id));
+        bannerAdView.setAdUnitId(getResources().getString(R.string.banner_id));
         MyStudioBinding adBinding = this.mBinding;
         if (adBinding == null) {
             Preconditions.throwUninitialized("mBinding");
@@ -223,10 +223,10 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
         // toggle visibility.
         frameLayout.addView(this.adView);
 
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        e_2 adRequest = new e_2(new e_2.a_2());
 
         // Banner width in dp, taken from the screen width
-        Display defaultDisplay = U().getWindowManager().getDefaultDisplay();
+        Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
@@ -234,14 +234,14 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
         // Pixels divided by density gives dp, truncated: 1080 px at density 2.75 is 392.7, so 392.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adSize = AdSize.getAdaptiveSize(W(), adWidth);
-        AdView adView = this.adView;
+        f_2 adSize = f_2.a(requireContext(), adWidth);
+        i_2 adView = this.adView;
         Preconditions.checkNotNull(adView);
         adView.setAdSize(adSize);
-        AdView adView2 = this.adView;
+        i_2 adView2 = this.adView;
         Preconditions.checkNotNull(adView2);
-        adView2.loadAd(adRequest);
-        AdView adView3 = this.adView;
+        adView2.b(adRequest);
+        i_2 adView3 = this.adView;
         Preconditions.checkNotNull(adView3);
         // The listener swaps between this banner and the fallback layout depending on the load
         // result.
@@ -257,7 +257,7 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
             @Override
             public boolean onQueryTextChange(String newText) {
                 Preconditions.checkParameterNotNull(newText, "newText");
-                VideoAdapter videoAdapter2 = MyStudioFragment.this.videoAdapter;
+                BucketAdapter videoAdapter2 = MyStudioFragment.this.videoAdapter;
                 Preconditions.checkNotNull(videoAdapter2);
                 videoAdapter2.filter(newText);
                 return true;
@@ -266,7 +266,7 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
             @Override
             public boolean onQueryTextSubmit(String query) {
                 Preconditions.checkParameterNotNull(query, "query");
-                VideoAdapter videoAdapter2 = MyStudioFragment.this.videoAdapter;
+                BucketAdapter videoAdapter2 = MyStudioFragment.this.videoAdapter;
                 Preconditions.checkNotNull(videoAdapter2);
                 videoAdapter2.filter(query);
                 return true;
@@ -274,39 +274,39 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
         });
         MyStudioBinding finalBinding = this.mBinding;
         if (finalBinding != null) {
-            return finalBinding.p;
+            return finalBinding.getRoot();
         }
         Preconditions.throwUninitialized("mBinding");
         throw null;
     }
 
     @Override
-    public void F() {
-        M = true;
+    public void onPause() {
+        super.onPause();
         // adView is set only in onCreateView, so it is null if no view was created and the ad call
         // is skipped.
         if (this.adView != null) {
             Preconditions.checkNotNull(adView);
-            adView.pause();
+            adView.c();
         }
     }
 
     @Override
-    public void K() {
+    public void onResume() {
         if (this.adView != null) {
             Preconditions.checkNotNull(adView);
-            adView.resume();
+            adView.d();
         }
-        M = true;
+        super.onResume();
     }
 
     @Override
-    public void N() {
+    public void onDestroy() {
         if (this.adView != null) {
             Preconditions.checkNotNull(adView);
-            adView.destroy();
+            adView.a();
         }
-        M = true;
+        super.onDestroy();
     }
 
     /**
@@ -315,35 +315,35 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
      * callback, so the reverse screen opens only after the ad closes.
      */
     @Override
-    public void onVideoClick(String str) {
+    public void onPathSelected(String str) {
         Preconditions.checkParameterNotNull(str, "path");
         Bundle bundle;
         // Pre-increment: with adInterval 3 the third click takes the ad branch. With adInterval 0
         // or less every click does.
-        if (++AdManager.clickCount >= AdManager.adInterval) {
-            AdManager adManager = AdManager.getInstance(W());
+        if (++AdManager.counter >= AdManager.showLimit) {
+            AdManager adManager = AdManager.getInstance(requireContext());
             Preconditions.checkNotNull(adManager);
-            AdLoader adLoader = adManager.primaryInterstitial;
+            a_2 adLoader = adManager.loadedInterstitial;
             if (adLoader != null) {
-                AdManager adManager2 = AdManager.getInstance(W());
+                AdManager adManager2 = AdManager.getInstance(requireContext());
                 Preconditions.checkNotNull(adManager2);
-                if (adManager2.isPrimaryReady()) {
-                    AdManager adManager3 = AdManager.getInstance(W());
+                if (adManager2.canShowInterstitial()) {
+                    AdManager adManager3 = AdManager.getInstance(requireContext());
                     Preconditions.checkNotNull(adManager3);
-                    adManager3.showPrimaryInterstitial(W());
-                    AdManager adManager4 = AdManager.getInstance(W());
+                    adManager3.showInterstitial(requireContext());
+                    AdManager adManager4 = AdManager.getInstance(requireContext());
                     Preconditions.checkNotNull(adManager4);
-                    AdLoader adLoader2 = adManager4.primaryInterstitial;
+                    a_2 adLoader2 = adManager4.loadedInterstitial;
                     Preconditions.checkNotNull(adLoader2);
                     // The dismiss listener is set after show; the return below leaves navigation
                     // entirely to it.
-                    adLoader2.setDismissListener(new AdDismissListener() {
+                    adLoader2.b(new j_2() {
 
                         @Override
-                        public void onDismissed() {
+                        public void a() {
                             Log.d("TAG", "The ad was dismissed.");
 
-                            Context context = MyStudioFragment.this.W();
+                            Context context = MyStudioFragment.this.requireContext();
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager(context);
                             }
@@ -357,39 +357,39 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
                             // which makes every later click reach the ad branch.
                             String key = String.valueOf(0);
                             int interval = sharedPreferences.getInt(key, 0);
-                            AdManager.adInterval = interval;
+                            AdManager.showLimit = interval;
 
                             AdManager adManager = AdManager.instance;
                             Preconditions.checkNotNull(adManager);
                             // A fresh primary ad is requested for the next threshold before the
                             // count is reset.
-                            adManager.loadPrimaryInterstitial();
-                            AdManager.clickCount = 0;
+                            adManager.loadInterstitial();
+                            AdManager.counter = 0;
 
                             Bundle bundle = new Bundle();
                             bundle.putString("path", str);
-                            NavHelper.getNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+                            NavHelper.findNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
                         }
                     });
                     return;
                 }
             }
-            AdManager adManager5 = AdManager.getInstance(W());
+            AdManager adManager5 = AdManager.getInstance(requireContext());
             Preconditions.checkNotNull(adManager5);
             // Primary ad missing or not ready: request one for a later click, then try the
             // Facebook ad.
-            adManager5.loadPrimaryInterstitial();
+            adManager5.loadInterstitial();
 
-            AdManager adManager6 = AdManager.getInstance(W());
+            AdManager adManager6 = AdManager.getInstance(requireContext());
             Preconditions.checkNotNull(adManager6);
-            InterstitialAd interstitialAd = adManager6.facebookInterstitial;
+            InterstitialAd interstitialAd = adManager6.fbInterstitial;
             if (interstitialAd != null) {
-                AdManager adManager7 = AdManager.getInstance(W());
+                AdManager adManager7 = AdManager.getInstance(requireContext());
                 Preconditions.checkNotNull(adManager7);
-                if (adManager7.isFacebookReady()) {
-                    AdManager adManager8 = AdManager.getInstance(W());
+                if (adManager7.isFbInterstitialReady()) {
+                    AdManager adManager8 = AdManager.getInstance(requireContext());
                     Preconditions.checkNotNull(adManager8);
-                    adManager8.showFacebookInterstitial();
+                    adManager8.showFbInterstitial();
                     // Only the dismiss callback acts; the other callbacks just check their
                     // arguments.
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -397,9 +397,9 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
                             Preconditions.checkParameterNotNull(ad, "ad");
-                            AdManager.clickCount = 0;
+                            AdManager.counter = 0;
 
-                            Context context = MyStudioFragment.this.W();
+                            Context context = MyStudioFragment.this.requireContext();
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager(context);
                             }
@@ -411,15 +411,15 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
                             SharedPreferences sharedPreferences = adPrefs.preferences;
                             String key = String.valueOf(0);
                             int interval = sharedPreferences.getInt(key, 0);
-                            AdManager.adInterval = interval;
+                            AdManager.showLimit = interval;
 
                             AdManager adManager = AdManager.instance;
                             Preconditions.checkNotNull(adManager);
-                            adManager.loadFacebookInterstitial(MyStudioFragment.this.W());
+                            adManager.loadFbInterstitial(MyStudioFragment.this.requireContext());
 
                             Bundle bundle = new Bundle();
                             bundle.putString("path", str);
-                            NavHelper.getNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+                            NavHelper.findNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
                         }
 
                         @Override
@@ -449,25 +449,25 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
                         }
                     };
 
-                    AdManager adManager9 = AdManager.getInstance(W());
+                    AdManager adManager9 = AdManager.getInstance(requireContext());
                     Preconditions.checkNotNull(adManager9);
-                    InterstitialAd interstitialAd3 = adManager9.facebookInterstitial;
+                    InterstitialAd interstitialAd3 = adManager9.fbInterstitial;
                     Preconditions.checkNotNull(interstitialAd3);
                     // This load config is the only place the listener is attached, so the
                     // navigation in onInterstitialDismissed depends on this call.
                     interstitialAd3.loadAd(interstitialAd3.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
-                    AdManager adManager10 = AdManager.getInstance(W());
+                    AdManager adManager10 = AdManager.getInstance(requireContext());
                     Preconditions.checkNotNull(adManager10);
-                    adManager10.facebookInterstitial = interstitialAd3;
+                    adManager10.fbInterstitial = interstitialAd3;
                     return;
                 }
             }
-            AdManager adManager11 = AdManager.getInstance(W());
+            AdManager adManager11 = AdManager.getInstance(requireContext());
             Preconditions.checkNotNull(adManager11);
             // Neither ad was ready: a Facebook ad is requested and the user navigates at once.
             // clickCount is not reset here, so the next click takes the ad branch again.
-            adManager11.loadFacebookInterstitial(W());
+            adManager11.loadFbInterstitial(requireContext());
             bundle = new Bundle();
         } else {
             bundle = new Bundle();
@@ -475,6 +475,6 @@ public final class MyStudioFragment extends Fragment implements VideoAdapter.OnV
         // The destination reads the video path under the "path" key; the dismiss callbacks use the
         // same key.
         bundle.putString("path", str);
-        NavHelper.getNavController(this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+        NavHelper.findNavController(this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
     }
 }

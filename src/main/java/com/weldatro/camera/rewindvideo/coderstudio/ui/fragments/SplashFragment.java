@@ -82,9 +82,12 @@ public final class SplashFragment extends Fragment {
         // Indexes 0 and 1 follow the order of the permissions in the request; 0 is
         // PERMISSION_GRANTED.
         if (requestCode == this.permissionRequestCode && grantResults.length > 0) {
-            boolean secondGranted = grantResults[1] == 0 && grantResults[2] == 0;
+            boolean secondGranted = grantResults[1] == 0;
             if (grantResults[0] != 0) {
                 firstGranted = false;
+            }
+            if (grantResults[2] != 0) {
+                secondGranted = false;
             }
             if (!secondGranted || !firstGranted) {
                 FragmentActivity activity = requireActivity();
@@ -119,6 +122,8 @@ public final class SplashFragment extends Fragment {
                     // With no CoordinatorLayout or FrameLayout found while walking up, the
                     // IllegalArgumentException below is thrown instead of a snackbar being shown.
                     if (parentGroup != null) {
+                        // -1 marks a missing theme attribute; the material snackbar layout is used
+                        // only when both are present.
                         Snackbar snackbar = Snackbar.make(parentGroup, message, Snackbar.LENGTH_INDEFINITE);
                         String actionText = getString(R.string.enable);
                         SplashSettingsClickListener splashSettingsClickListener = new SplashSettingsClickListener(this);

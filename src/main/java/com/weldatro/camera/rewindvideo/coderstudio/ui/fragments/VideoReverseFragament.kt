@@ -88,7 +88,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         adView!!.b(adRequest)
         adView!!.setAdListener(BannerAdListener(adContainer, this@VideoReverseFragament))
 
-        val videoView = mBinding.videoView
+        val videoView = mBinding.videoView1
 
         awaitingDuration = true
 
@@ -142,8 +142,8 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         try {
             mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
             // Saved here and restored by seekTo in onResume.
-            savedPosition = mBinding.videoView.currentPosition
-            mBinding.videoView.pause()
+            savedPosition = mBinding.videoView1.currentPosition
+            mBinding.videoView1.pause()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -155,7 +155,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
 
     override fun onResume() {
         try {
-            mBinding.videoView.seekTo(savedPosition)
+            mBinding.videoView1.seekTo(savedPosition)
         } catch (e: Exception) {
         }
         adView?.d()
@@ -169,9 +169,9 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         override fun run() {
             // While endPosition is still 0, every tick sees the position at or past it, so any
             // playback is paused within about 100 ms.
-            if (mBinding.videoView.getCurrentPosition() >= duration) {
-                if (mBinding.videoView.isPlaying) {
-                    mBinding.videoView.pause()
+            if (mBinding.videoView1.getCurrentPosition() >= duration) {
+                if (mBinding.videoView1.isPlaying) {
+                    mBinding.videoView1.pause()
                     mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
                 }
             }
@@ -184,7 +184,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
     @JvmField var awaitingDuration = true
     fun startReverse() {
         mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play)
-        mBinding.videoView.pause()
+        mBinding.videoView1.pause()
 
         progressDialog = Dialog(requireContext())
         progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -275,8 +275,8 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         thread.start()
     }
 
-    val progressFilePath: String
-        get() {
+    private val progressFilePath: String
+        private get() {
             // The progress file sits in a hidden .temp folder under the storage root, not under
             // DCIM. Every read of this property creates the folder, with parents, if it is
             // missing.
@@ -286,10 +286,13 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
             return dir.absolutePath + "/progress.txt"
         }
 
+    /** The progress file of the running reversal, for its thread. */
+    fun progressFile() = progressFilePath
+
     override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
         // Only user-driven changes seek, so progress set from code does not move the video.
         if (b) {
-            mBinding.videoView.seekTo(i)
+            mBinding.videoView1.seekTo(i)
         }
     }
 
@@ -304,12 +307,12 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
     class BannerAdListener(private val layout: FrameLayout, private val fragment:VideoReverseFragament) : b_2() {
         override fun e() {
             layout.visibility = View.VISIBLE
-            fragment.mBinding.includeLayout.nativeAdContainer.visibility = View.GONE
+            fragment.mBinding.includeLayout.fallbackAdLayout.visibility = View.GONE
         }
 
         override fun c(loadAdError: k_2) {
             layout.visibility = View.GONE
-            fragment.mBinding.includeLayout.nativeAdContainer.visibility = View.VISIBLE
+            fragment.mBinding.includeLayout.fallbackAdLayout.visibility = View.VISIBLE
             // layout is the same view as includeLayout.adLayout, the container passed in from
             // onCreateView.
             fragment.mBinding.includeLayout.adLayout.visibility = View.GONE
@@ -323,7 +326,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
             }
             // Reads the limit from the prefs key "0", which is 0 when that key is unset.
             AdManager.Companion.showLimit = AdPrefs.instance!!.preferences.getInt("0", 0)
-            AdManager.Companion.instance!!.loadNativeBanner(fragment.requireContext(),fragment.mBinding.includeLayout.nativeAdContainer);
+            AdManager.Companion.instance!!.loadNativeBanner(fragment.requireContext(),fragment.mBinding.includeLayout.fallbackAdLayout);
 
         }
     }

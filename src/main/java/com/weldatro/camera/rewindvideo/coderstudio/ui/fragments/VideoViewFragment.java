@@ -2,7 +2,6 @@ package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
 
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.media.a_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,10 @@ import android.widget.VideoView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import ads.NativeAdManager;
+import app.ads.AdManager;
 
 import app.databinding.AbstractVideoPlayerBinding;
 
@@ -32,7 +32,7 @@ import java.io.File;
 
 import r4.bm;
 
-import u3.x_2;
+import app.nav.NavHelper;
 
 /**
  * Plays the video whose file path comes in the "path" argument, with share and delete buttons and
@@ -43,19 +43,20 @@ public final class VideoViewFragment extends Fragment {
     public boolean autoPlay = true;
     public AbstractVideoPlayerBinding mBinding;
     public String filename;
+    public boolean videoCompleted;
     public MediaController mediaController;
     public final String TAG = "VideoViewFragment";
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         bm.h(layoutInflater, "inflater");
-        AbstractVideoPlayerBinding inflate = (AbstractVideoPlayerBinding) ViewDataBinding.i(layoutInflater, R.layout.fragment_video_view, viewGroup, false, null);
+        AbstractVideoPlayerBinding inflate = (AbstractVideoPlayerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_video_view, viewGroup, false, null);
         bm.f(inflate, "inflate(inflater, container, false)");
         this.mBinding = inflate;
         String string = requireArguments().getString("path", "");
         bm.f(string, "requireArguments().getString(\"path\", \"\")");
         this.filename = string;
-        StringBuilder c5 = a_2.c("onCreateView: path:");
+        StringBuilder c5 = new StringBuilder("onCreateView: path:");
         String str = this.filename;
         if (str == null) {
             bm.n("filename");
@@ -63,24 +64,24 @@ public final class VideoViewFragment extends Fragment {
         }
         c5.append(str);
         Log.i(this.TAG, c5.toString());
-        f.e_2 eVar = (f.e_2) getActivity();
+        AppCompatActivity eVar = (AppCompatActivity) getActivity();
         bm.d(eVar);
-        eVar.E(this.mBinding.toolbar);
-        f.e_2 eVar2 = (f.e_2) getActivity();
+        eVar.setSupportActionBar(this.mBinding.toolbar);
+        AppCompatActivity eVar2 = (AppCompatActivity) getActivity();
         bm.d(eVar2);
-        eVar2.C().m(true);
-        f.e_2 eVar3 = (f.e_2) getActivity();
+        eVar2.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        AppCompatActivity eVar3 = (AppCompatActivity) getActivity();
         bm.d(eVar3);
-        eVar3.C().p(t(R.string.reverse_video));
+        eVar3.getSupportActionBar().setTitle(getString(R.string.reverse_video));
         this.mBinding.toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
         // NativeAdManager is created on first use and then shared.
-        if (NativeAdManager.instance == null) {
-            NativeAdManager.instance = new NativeAdManager(W());
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager(requireContext());
         }
-        NativeAdManager nativeAdManager = NativeAdManager.instance;
+        AdManager nativeAdManager = AdManager.instance;
         bm.d(nativeAdManager);
         FragmentActivity activity = requireActivity();
-        FrameLayout frameLayout = this.mBinding.adLayout;
+        FrameLayout frameLayout = this.mBinding.rootContainer;
         bm.f(frameLayout, "mBinding.adLayout");
         NativeAdLayout nativeAdLayout = this.mBinding.nativeAdContainer;
         bm.f(nativeAdLayout, "mBinding.nativeAdContainer");
@@ -92,7 +93,7 @@ public final class VideoViewFragment extends Fragment {
             throw null;
         }
         videoView.setVideoPath(str2);
-        MediaController mediaController = new MediaController(W());
+        MediaController mediaController = new MediaController(requireContext());
         this.mediaController = mediaController;
         // Anchoring to the parent places the playback controls over the whole player area.
         mediaController.setAnchorView(this.mBinding.videoViewParent);
@@ -110,12 +111,12 @@ public final class VideoViewFragment extends Fragment {
         this.mBinding.videoplayer.setOnCompletionListener(new PlaybackCompletionListener(this));
         this.mBinding.shareButton.setOnClickListener(new PlayButtonClickListener(this));
         this.mBinding.deleteButton.setOnClickListener(new DeleteVideoClickListener(this));
-        return this.mBinding.p;
+        return this.mBinding.getRoot();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onPause() {
+        super.onPause();
         AbstractVideoPlayerBinding abstractVideoPlayerBinding = this.mBinding;
         if (abstractVideoPlayerBinding == null) {
             bm.n("mBinding");
@@ -140,9 +141,9 @@ public final class VideoViewFragment extends Fragment {
     public final void deleteVideo(String str) {
         if (new File(str).delete()) {
             // Toast duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(W(), t(R.string.deleted_successfully), 1).show();
+            Toast.makeText(requireContext(), getString(R.string.deleted_successfully), 1).show();
             requireActivity().getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{str});
-            x_2.a(this).n();
+            NavHelper.findNavController(this).navigateUp();
         }
     }
 }

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractVideoItemBinding;
 
-public final class BucketViewHolder extends RecyclerView.ViewHolder {
+public final class BucketItemHolder extends RecyclerView.ViewHolder {
     public AbstractVideoItemBinding binding;
 
     /**
      * Keeps the binding so bind code reaches item views without lookups.
      */
-    public BucketViewHolder(AbstractVideoItemBinding binding) {
-        super(binding.p);
+    public BucketItemHolder(AbstractVideoItemBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

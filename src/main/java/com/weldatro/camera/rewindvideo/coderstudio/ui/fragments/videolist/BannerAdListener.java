@@ -1,4 +1,4 @@
-package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.videolist;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -14,15 +14,18 @@ import r4.bm;
 
 import app.prefs.AdPrefs;
 
+import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoFragment;
+
 /**
+ * The video list's banner listener (the folder list has its own, ui.fragments.BannerAdListener).
  * Switches the fragment's ad area between the banner in adLayout and the native ad container,
  * depending on the banner's load result.
  */
-public final class VideoFragment$BannerAdListener extends b_2 {
+public final class BannerAdListener extends b_2 {
     public final VideoFragment fragment;
     public final FrameLayout layout;
 
-    public VideoFragment$BannerAdListener(FrameLayout frameLayout, VideoFragment videoFragment) {
+    public BannerAdListener(FrameLayout frameLayout, VideoFragment videoFragment) {
         this.layout = frameLayout;
         this.fragment = videoFragment;
     }
@@ -38,7 +41,7 @@ public final class VideoFragment$BannerAdListener extends b_2 {
             bm.n("mBinding");
             throw null;
         }
-        binding.includeLayout.nativeAdContainer.setVisibility(0);
+        binding.includeLayout.fallbackAdLayout.setVisibility(0);
         AbstractVideoListBinding binding2 = this.fragment.mBinding;
         if (binding2 == null) {
             bm.n("mBinding");
@@ -62,7 +65,7 @@ public final class VideoFragment$BannerAdListener extends b_2 {
         Context W2 = this.fragment.requireContext();
         AbstractVideoListBinding binding3 = this.fragment.mBinding;
         if (binding3 != null) {
-            adManager.loadNativeBanner(W2, binding3.includeLayout.nativeAdContainer);
+            adManager.loadNativeBanner(W2, binding3.includeLayout.fallbackAdLayout);
         } else {
             bm.n("mBinding");
             throw null;
@@ -79,7 +82,7 @@ public final class VideoFragment$BannerAdListener extends b_2 {
         binding.includeLayout.adLayout.setVisibility(0);
         AbstractVideoListBinding binding2 = this.fragment.mBinding;
         if (binding2 != null) {
-            binding2.includeLayout.nativeAdContainer.setVisibility(8);
+            binding2.includeLayout.fallbackAdLayout.setVisibility(8);
         } else {
             bm.n("mBinding");
             throw null;

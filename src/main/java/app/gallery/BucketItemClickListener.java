@@ -1,0 +1,24 @@
+package app.gallery;
+
+import android.view.View;
+
+public final class BucketItemClickListener implements View.OnClickListener {
+    public final BucketAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        BucketAdapter bucketAdapter = this.adapter;
+        int itemPosition = this.position;
+        BucketAdapter.BucketClickListener clickListener = bucketAdapter.clickInterface;
+
+        // Looks up the entry at click time with the bind-time position, so it reads whichever list
+        // filter last installed.
+        clickListener.onPathSelected(bucketAdapter.getItemEntryList().get(itemPosition).videoData.videoPath);
+    }
+
+    public BucketItemClickListener(BucketAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}
