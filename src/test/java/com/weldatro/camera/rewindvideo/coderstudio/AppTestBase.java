@@ -3,6 +3,7 @@ package com.weldatro.camera.rewindvideo.coderstudio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Starts the app as a user would, against the app-detail stand-in on this machine. */
 public abstract class AppTestBase {
@@ -42,6 +44,9 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         File data = temp.newFile("app_detail.json");
         Files.write(data.toPath(), appDetails().getBytes(StandardCharsets.UTF_8));
+        // As on a device, the public folders (DCIM) lie in the external storage the file provider shares.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
         server = AppDetailServer.start(data);
         System.setProperty("app_detail_host", server.host());
         AdManager.instance = null;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -29,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
@@ -200,5 +203,34 @@ public class ReverseTest extends AppTestBase {
         idle();
         assertTrue(screen.getProgressDialog().isShowing());
         finished(screen.progressBar);
+    }
+
+    @Test
+    public void theReversedVideoPlaysAndIsSharedAndDeletedFromTheVideoView() throws Exception {
+        MediaStoreProvider.install();
+        File output = reverse(makeVideo("numbered.mp4", "testsrc"), true);
+        MediaStoreProvider.add(output, 2000, 1);
+        MainActivity activity = controller.get();
+        assertEquals(activity.getString(R.string.reverse_video), activity.getSupportActionBar().getTitle().toString());
+        VideoView player = activity.findViewById(R.id.videoplayer);
+        assertEquals(output.getPath(), shadowOf(player).getVideoPath());
+        activity.findViewById(R.id.img_share).performClick();
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/mp4", send.getType());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.weldatro.camera.rewindvideo.coderstudio.provider", shared.getAuthority());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        activity.findViewById(R.id.img_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(output.exists());
+        assertEquals(0, MediaStoreProvider.count(output.getPath()));
+        assertEquals(activity.getString(R.string.deleted_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.videoReverseFragament, destination());
     }
 }
