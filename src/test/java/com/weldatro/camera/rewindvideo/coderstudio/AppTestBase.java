@@ -35,20 +35,28 @@ public abstract class AppTestBase {
     protected AppDetailServer server;
     protected ActivityController<MainActivity> controller;
 
-    /** The app-detail records the server answers with; a test may override it. */
-    protected String appDetails() {
-        return "[{\"app_name\":\"reverseCamera\",\"account_name\":\"Sample Studio\",\"ad_interval\":100}]";
+    /** Serves these app-detail records, a JSON array, in place of the ones served before. */
+    protected void serve(String records) throws Exception {
+        File data = temp.newFile();
+        Files.write(data.toPath(), records.getBytes(StandardCharsets.UTF_8));
+        if (server != null) {
+            server.stop();
+        }
+        server = AppDetailServer.start(data);
+        System.setProperty("app_detail_host", server.host());
+    }
+
+    /** Serves this app's record with the given interstitial interval. */
+    protected void serveInterval(int interval) throws Exception {
+        serve("[{\"app_name\":\"reverseCamera\",\"account_name\":\"Sample Studio\",\"ad_interval\":" + interval + "}]");
     }
 
     @Before
     public void startServer() throws Exception {
-        File data = temp.newFile("app_detail.json");
-        Files.write(data.toPath(), appDetails().getBytes(StandardCharsets.UTF_8));
         // As on a device, the public folders (DCIM) lie in the external storage the file provider shares.
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
-        server = AppDetailServer.start(data);
-        System.setProperty("app_detail_host", server.host());
+        serveInterval(100);
         AdManager.instance = null;
         AdManager.counter = 1;
         AdPrefs.instance = null;

@@ -140,4 +140,26 @@ public class GalleryTest extends AppTestBase {
         assertTrue(fallback.getChildCount() > 0);
         assertEquals(View.GONE, activity.findViewById(R.id.adLayout).getVisibility());
     }
+
+    @Test
+    public void aFolderOrVideoPickWhoseTurnHasComeOpensItsScreenOnlyWhenTheInterstitialCloses() throws Exception {
+        serveInterval(2);
+        MainActivity activity = gallery();
+        waitFor(() -> activity.getSharedPreferences("ad_prefs", 0).contains("0"));
+        RecyclerView folders = list(activity);
+        folders.findViewHolderForAdapterPosition(title(folders, 0).equals("Camera") ? 0 : 1).itemView.performClick();
+        assertEquals(R.id.bucketFragment, destination());
+        idle();
+        assertEquals(R.id.videoFragment, destination());
+        assertEquals("Camera", shown().requireArguments().getString("bucketName"));
+        assertEquals(0, app.ads.AdManager.counter);
+        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(R.id.videoReverseFragament, destination());
+        activity.onBackPressed();
+        idle();
+        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(R.id.videoFragment, destination());
+        idle();
+        assertEquals(R.id.videoReverseFragament, destination());
+    }
 }

@@ -118,12 +118,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void everySecondGalleryTapGoesThroughTheInterstitialToTheFolderList() throws Exception {
-        server.stop();
-        File data = temp.newFile("every2.json");
-        java.nio.file.Files.write(data.toPath(),
-                "[{\"app_name\":\"reverseCamera\",\"account_name\":\"Sample Studio\",\"ad_interval\":2}]".getBytes());
-        server = appdetail.AppDetailServer.start(data);
-        System.setProperty("app_detail_host", server.host());
+        serveInterval(2);
         MainActivity activity = home();
         activity.findViewById(R.id.gallery_button).performClick();
         idle();

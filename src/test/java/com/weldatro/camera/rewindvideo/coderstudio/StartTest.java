@@ -14,11 +14,7 @@ import android.widget.TextView;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.activities.MainActivity;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import app.prefs.AdPrefs;
-import appdetail.AppDetailServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,11 +41,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void aFailedAppDetailRequestLeavesTheIntervalUnset() throws Exception {
-        File none = temp.newFile("none.json");
-        Files.write(none.toPath(), "[]".getBytes());
-        server.stop();
-        server = AppDetailServer.start(none);
-        System.setProperty("app_detail_host", server.host());
+        serve("[]");
         grantAll();
         MainActivity activity = start();
         Thread.sleep(500);
