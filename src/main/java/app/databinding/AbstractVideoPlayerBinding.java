@@ -40,7 +40,7 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
         this.deleteButton = imgDelete;
         this.nativeAdContainer = nativeAdContainer;
         this.videoplayer = videoplayer;
-        // videoViewParent is slot 3 in the subclass, while videoView is slot 4.
+        // videoViewParent is slot 3 in the subclass, while videoplayer is slot 4.
         this.videoViewParent = videoviewParent;
     }
 }

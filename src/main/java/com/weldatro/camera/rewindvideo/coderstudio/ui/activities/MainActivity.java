@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.ads.AdManager;
+import base.BaseActivity;
 import app.databinding.ActivityMainBinding;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Hosts the navigation graph. It asks for confirmation before leaving from the home destination
  * and starts one app-detail request on creation.
  */
-public final class MainActivity extends AppCompatActivity {
+public final class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -79,7 +79,7 @@ public final class MainActivity extends AppCompatActivity {
             dialog.setContentView(view);
             dialog.show();
         } else {
-            getOnBackPressedDispatcher().onBackPressed();
+            backDispatcher.dispatchBackPress();
         }
     }
 
