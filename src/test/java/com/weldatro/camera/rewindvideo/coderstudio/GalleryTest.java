@@ -47,14 +47,6 @@ public class GalleryTest extends AppTestBase {
         return activity;
     }
 
-    private static RecyclerView list(MainActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.rv_video);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     private static String title(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title))
                 .getText().toString();

@@ -51,14 +51,6 @@ public class StudioTest extends AppTestBase {
         return start();
     }
 
-    private static RecyclerView grid(MainActivity activity) {
-        RecyclerView grid = activity.findViewById(R.id.rv_video);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid;
-    }
-
     private static String text(RecyclerView grid, int position, int id) {
         return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
@@ -73,7 +65,7 @@ public class StudioTest extends AppTestBase {
         activity.findViewById(R.id.record_button).performClick();
         idle();
         assertEquals(activity.getString(R.string.my_creations), activity.getSupportActionBar().getTitle().toString());
-        RecyclerView grid = grid(activity);
+        RecyclerView grid = list(activity);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("newer.mp4", text(grid, 0, R.id.title));
@@ -93,10 +85,10 @@ public class StudioTest extends AppTestBase {
         idle();
         SearchView search = activity.findViewById(R.id.img_search);
         search.setQuery("ALP", false);
-        assertEquals(1, grid(activity).getAdapter().getItemCount());
-        assertEquals("alpha.mp4", text(grid(activity), 0, R.id.title));
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        assertEquals("alpha.mp4", text(list(activity), 0, R.id.title));
         search.setQuery("", false);
-        assertEquals(2, grid(activity).getAdapter().getItemCount());
+        assertEquals(2, list(activity).getAdapter().getItemCount());
     }
 
     @Test
@@ -112,13 +104,13 @@ public class StudioTest extends AppTestBase {
         assertTrue(fallback.getChildCount() > 0);
         m3.e_2.loadError = null;
         app.ads.AdManager.getInstance(activity).loadInterstitial();
-        grid(activity).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        list(activity).findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertTrue(gone.exists());
         idle();
         assertFalse(gone.exists());
         assertEquals(0, MediaStoreProvider.count(gone.getPath()));
-        assertEquals(1, grid(activity).getAdapter().getItemCount());
-        assertEquals("keep.mp4", text(grid(activity), 0, R.id.title));
+        assertEquals(1, list(activity).getAdapter().getItemCount());
+        assertEquals("keep.mp4", text(list(activity), 0, R.id.title));
         GalleryTest.up(activity);
         assertEquals(R.id.homeFragment, destination());
     }
