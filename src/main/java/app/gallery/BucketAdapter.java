@@ -121,7 +121,8 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
     /* Function to remove specific video using it's path */
     public final void deleteVideo(String videoPath) {
         // Removes the MediaStore row whose _data column equals the path, then the file if it
-        // exists. Neither result is checked, and the item list is left unchanged.
+        // exists. Neither result is checked. A filtered list is a copy, so the entry also leaves
+        // the full one; the caller removes it from the shown list.
         Context context = this.getContext();
         ContentResolver contentResolver = context.getContentResolver();
 
@@ -131,7 +132,9 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
         if (file.exists()) {
             file.delete();
         }
-
+        if (this.tempList != this.itemEntryList) {
+            this.tempList.removeIf(item -> item.videoData.videoPath.equals(videoPath));
+        }
     }
 
     /**

@@ -92,11 +92,12 @@ public class StudioTest extends AppTestBase {
     }
 
     @Test
-    public void aLongPressDeletesTheVideoAfterTheInterstitialAndAFailedBannerFallsBack() throws Exception {
+    public void aLongPressDeletesTheVideoAfterTheInterstitialFilteredOrNotAndAFailedBannerFallsBack() throws Exception {
         m3.e_2.loadError = "No fill";
         MainActivity activity = home();
         reversed("keep.mp4", 1000, 1);
         File gone = reversed("gone.mp4", 1000, 2);
+        File filtered = reversed("filtered.mp4", 1000, 3);
         activity.findViewById(R.id.record_button).performClick();
         idle();
         NativeAdLayout fallback = activity.findViewById(R.id.native_ad_container);
@@ -104,11 +105,21 @@ public class StudioTest extends AppTestBase {
         assertTrue(fallback.getChildCount() > 0);
         m3.e_2.loadError = null;
         app.ads.AdManager.getInstance(activity).loadInterstitial();
-        list(activity).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        list(activity).findViewHolderForAdapterPosition(1).itemView.performLongClick();
         assertTrue(gone.exists());
         idle();
         assertFalse(gone.exists());
         assertEquals(0, MediaStoreProvider.count(gone.getPath()));
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+        assertEquals("keep.mp4", text(list(activity), 1, R.id.title));
+        // deleted while a search filters the list: it stays gone once the search is cleared
+        SearchView search = activity.findViewById(R.id.img_search);
+        search.setQuery("FILT", false);
+        list(activity).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        idle();
+        assertFalse(filtered.exists());
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+        search.setQuery("", false);
         assertEquals(1, list(activity).getAdapter().getItemCount());
         assertEquals("keep.mp4", text(list(activity), 0, R.id.title));
         GalleryTest.up(activity);
