@@ -182,10 +182,7 @@ public class ReverseTest extends AppTestBase {
         assertEquals(2000, screen.preparedDuration);
     }
 
-    @Test
-    public void doneShowsALoadedInterstitialFirstAndReversesWhenItCloses() throws Exception {
-        VideoReverseFragament screen = open(makeVideo("clip.mp4", "testsrc"));
-        AdManager.getInstance(screen.requireContext()).loadInterstitial();
+    private void doneReversesOnceTheAdCloses(VideoReverseFragament screen) throws Exception {
         controller.get().findViewById(R.id.btn_done).performClick();
         assertNull(screen.getProgressDialog());
         idle();
@@ -194,15 +191,18 @@ public class ReverseTest extends AppTestBase {
     }
 
     @Test
+    public void doneShowsALoadedInterstitialFirstAndReversesWhenItCloses() throws Exception {
+        VideoReverseFragament screen = open(makeVideo("clip.mp4", "testsrc"));
+        AdManager.getInstance(screen.requireContext()).loadInterstitial();
+        doneReversesOnceTheAdCloses(screen);
+    }
+
+    @Test
     public void withoutAnInterstitialAReadyFacebookAdGoesFirst() throws Exception {
         VideoReverseFragament screen = open(makeVideo("clip.mp4", "testsrc"));
         m3.e_2.loadError = "No fill";
         AdManager.getInstance(screen.requireContext()).loadFbInterstitial(screen.requireContext());
-        controller.get().findViewById(R.id.btn_done).performClick();
-        assertNull(screen.getProgressDialog());
-        idle();
-        assertTrue(screen.getProgressDialog().isShowing());
-        finished(screen.progressBar);
+        doneReversesOnceTheAdCloses(screen);
     }
 
     @Test
