@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Home's gallery: the folder list from the media store, then a folder's videos. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest extends AppTestBase {
-    private File video(String folder, String name, long durationMs, long dateAdded) throws Exception {
+    private File video(String folder, String name, Long durationMs, long dateAdded) throws Exception {
         File dir = new File(temp.getRoot(), folder);
         dir.mkdirs();
         File file = new File(dir, name);
@@ -35,11 +35,12 @@ public class GalleryTest extends AppTestBase {
 
     private MainActivity gallery() throws Exception {
         MediaStoreProvider.install();
-        video("Camera", "first.mp4", 5000, 1);
-        File missing = video("Gone", "missing.mp4", 1000, 2);
+        video("Camera", "first.mp4", 5000L, 1);
+        video("Camera", "unscanned.mp4", null, 2);
+        File missing = video("Gone", "missing.mp4", 1000L, 2);
         missing.delete();
-        video("Trips", "beach.mp4", 65000, 3);
-        video("Camera", "second.mp4", 7000, 4);
+        video("Trips", "beach.mp4", 65000L, 3);
+        video("Camera", "second.mp4", 7000L, 4);
         grantAll();
         MainActivity activity = start();
         activity.findViewById(R.id.gallery_button).performClick();

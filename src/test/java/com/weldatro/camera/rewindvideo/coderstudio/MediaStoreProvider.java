@@ -22,12 +22,12 @@ public class MediaStoreProvider extends ContentProvider {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
-    /** Adds a row for file, as the scanner would, in its folder's bucket. */
-    public static void add(File file, long durationMs, long dateAdded) {
+    /** Adds a row for file, as the scanner would, in its folder's bucket; a null duration stays null. */
+    public static void add(File file, Long durationMs, long dateAdded) {
         ContentValues values = new ContentValues();
         values.put("_display_name", file.getName());
         values.put("_data", file.getPath());
-        values.put("duration", String.valueOf(durationMs));
+        values.put("duration", durationMs == null ? null : durationMs.toString());
         values.put("_size", file.length());
         values.put("bucket_display_name", file.getParentFile().getName());
         values.put("date_added", dateAdded);

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Looper;
 import android.media.MediaPlayer;
 import android.widget.RadioButton;
 import android.widget.VideoView;
@@ -24,6 +25,7 @@ import app.ads.AdManager;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -182,6 +184,15 @@ public class ReverseTest extends AppTestBase {
         assertEquals(2000, screen.preparedDuration);
     }
 
+    @Test
+    public void leavingTheScreenStopsItsPlaybackCheck() throws Exception {
+        open(makeVideo("clip.mp4", "testsrc"));
+        controller.get().onBackPressed();
+        idle();
+        assertEquals(R.id.homeFragment, destination());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
     private void doneReversesOnceTheAdCloses(VideoReverseFragament screen) throws Exception {
         controller.get().findViewById(R.id.btn_done).performClick();
         assertNull(screen.getProgressDialog());
@@ -209,7 +220,7 @@ public class ReverseTest extends AppTestBase {
     public void theReversedVideoPlaysAndIsSharedAndDeletedFromTheVideoView() throws Exception {
         MediaStoreProvider.install();
         File output = reverse(makeVideo("numbered.mp4", "testsrc"), true);
-        MediaStoreProvider.add(output, 2000, 1);
+        MediaStoreProvider.add(output, 2000L, 1);
         MainActivity activity = controller.get();
         assertEquals(activity.getString(R.string.reverse_video), activity.getSupportActionBar().getTitle().toString());
         VideoView player = activity.findViewById(R.id.videoplayer);

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /** My Studio, the reversed videos' grid, and the video view's delete dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioTest extends AppTestBase {
-    private static File reversed(String name, long durationMs, long dateAdded) throws Exception {
+    private static File reversed(String name, Long durationMs, long dateAdded) throws Exception {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "ReverseVideo");
         dir.mkdirs();
         File file = new File(dir, name);
@@ -58,10 +58,11 @@ public class StudioTest extends AppTestBase {
     @Test
     public void myStudioListsTheReversedVideosNewestFirstAndATapOpensTheReverseScreen() throws Exception {
         MainActivity activity = home();
-        File older = reversed("older.mp4", 65000, 1);
-        reversed("newer.mp4", 5000, 2);
+        File older = reversed("older.mp4", 65000L, 1);
+        reversed("unscanned.mp4", null, 2);
+        reversed("newer.mp4", 5000L, 3);
         File elsewhere = new File(temp.newFolder("Camera"), "other.mp4");
-        MediaStoreProvider.add(elsewhere, 1000, 3);
+        MediaStoreProvider.add(elsewhere, 1000L, 4);
         activity.findViewById(R.id.record_button).performClick();
         idle();
         assertEquals(activity.getString(R.string.my_creations), activity.getSupportActionBar().getTitle().toString());
@@ -79,8 +80,8 @@ public class StudioTest extends AppTestBase {
     @Test
     public void searchFiltersTheStudioByTitleAsTyped() throws Exception {
         MainActivity activity = home();
-        reversed("alpha.mp4", 1000, 1);
-        reversed("beta.mp4", 1000, 2);
+        reversed("alpha.mp4", 1000L, 1);
+        reversed("beta.mp4", 1000L, 2);
         activity.findViewById(R.id.record_button).performClick();
         idle();
         SearchView search = activity.findViewById(R.id.img_search);
@@ -95,9 +96,9 @@ public class StudioTest extends AppTestBase {
     public void aLongPressDeletesTheVideoAfterTheInterstitialFilteredOrNotAndAFailedBannerFallsBack() throws Exception {
         m3.e_2.loadError = "No fill";
         MainActivity activity = home();
-        reversed("keep.mp4", 1000, 1);
-        File gone = reversed("gone.mp4", 1000, 2);
-        File filtered = reversed("filtered.mp4", 1000, 3);
+        reversed("keep.mp4", 1000L, 1);
+        File gone = reversed("gone.mp4", 1000L, 2);
+        File filtered = reversed("filtered.mp4", 1000L, 3);
         activity.findViewById(R.id.record_button).performClick();
         idle();
         NativeAdLayout fallback = activity.findViewById(R.id.native_ad_container);
@@ -138,7 +139,7 @@ public class StudioTest extends AppTestBase {
 
     @Test
     public void noInTheDeleteDialogKeepsTheVideo() throws Exception {
-        File file = reversed("kept.mp4", 1000, 1);
+        File file = reversed("kept.mp4", 1000L, 1);
         videoView(file);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -151,7 +152,7 @@ public class StudioTest extends AppTestBase {
 
     @Test
     public void aVideoThatCannotBeDeletedStaysWithItsRowAndTheScreen() throws Exception {
-        File file = reversed("locked.mp4", 1000, 1);
+        File file = reversed("locked.mp4", 1000L, 1);
         file.delete();
         file.mkdir();
         new File(file, "inside").createNewFile();

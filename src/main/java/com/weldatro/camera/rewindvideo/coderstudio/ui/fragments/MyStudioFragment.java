@@ -142,6 +142,12 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                     String string2 = query.getString(query.getColumnIndex(projection[0]));
                     String string3 = query.getString(query.getColumnIndex(projection[2]));
                     String string4 = query.getString(query.getColumnIndex(projection[3]));
+                    // A row with a missing value is skipped; the older rows are still read.
+                    if (string == null || string2 == null || string3 == null || string4 == null) {
+                        if (query.moveToPrevious()) continue;
+                        query.close();
+                        break;
+                    }
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("getVideos: str: title:");
                     stringBuilder.append(string2);

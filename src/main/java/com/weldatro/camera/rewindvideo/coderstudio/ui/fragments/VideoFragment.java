@@ -108,6 +108,8 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                 String string3 = query.getString(query.getColumnIndex(this.projection[0]));
                 String string4 = query.getString(query.getColumnIndex(this.projection[2]));
                 String string5 = query.getString(query.getColumnIndex(this.projection[3]));
+                // A row with a missing value is skipped; the older rows are still read.
+                if (string2 == null || string3 == null || string4 == null || string5 == null) continue;
                 Log.i("TAG", "getVideos: str: title:" + string3);
                 bm.f(string4, "string3");
                 bm.f(string2, "string");

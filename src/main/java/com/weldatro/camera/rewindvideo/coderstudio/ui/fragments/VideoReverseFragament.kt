@@ -136,6 +136,12 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         adView?.a()
     }
 
+    override fun onDestroyView() {
+        // The view's playback check ends with the view; onCreateView posts it again.
+        handler.removeCallbacks(progressChecker)
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         // mBinding is lateinit. The catch keeps a pause that comes before onCreateView from
         // crashing.
@@ -222,6 +228,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
             val time = retriever.extractMetadata(
                 MediaMetadataRetriever.METADATA_KEY_DURATION
             )
+            retriever.release()
             val videoDuration = time!!.toInt()
         } catch (ignored: Exception) {
         }
