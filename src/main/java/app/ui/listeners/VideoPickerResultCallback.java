@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import java.io.File;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -41,21 +43,25 @@ implements ActivityResultCallback{
             Uri data = intent.getData();
             String[] projection = {"_data"};
             Cursor cursor;
-            // A result with no data URI leaves the cursor null, and checkNotNull then throws
-            // outside the try block.
+            // A result with no data URI, no "_data" column, no row or a null value leaves the path null,
+            // and the toast below is shown.
             if (data != null) {
                 cursor = fragment.requireContext().getContentResolver().query(data, projection, null, null, null);
             } else {
                 cursor = null;
             }
-            Preconditions.checkNotNull(cursor);
-            // The file path comes from the "_data" column of the first row.
-            int columnIndex = cursor.getColumnIndexOrThrow("_data");
-            cursor.moveToFirst();
-            String string = cursor.getString(columnIndex);
+            String string = null;
+            if (cursor != null) {
+                // The file path comes from the "_data" column of the first row.
+                int columnIndex = cursor.getColumnIndex("_data");
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    string = cursor.getString(columnIndex);
+                }
+                cursor.close();
+            }
             pathRef.value = string;
-            // The column value is parsed as a URI, and only its path part is kept.
-            Uri uri = Uri.parse(string);
+            // The column value is a plain file path; its URI form keeps a '#' or '?' in the name.
+            Uri uri = string != null ? Uri.fromFile(new File(string)) : null;
             if (uri != null) {
                 String path = uri.getPath();
                 Preconditions.checkNotNull(path);
@@ -79,12 +85,13 @@ implements ActivityResultCallback{
                     }
                 }
                 pathRef.value = path.subSequence(start, end + 1).toString();
-                // From here on, any failure returns silently with no toast, whether from a bad
-                // path, a missing duration or the ad calls.
+                // From here on, any failure ends in the toast below, whether from a bad path, a
+                // missing duration or the ad calls.
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(pathRef.value);
                     String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    retriever.release();
                     Preconditions.checkNotNull(duration);
                     // The duration is in milliseconds, and exactly 1500 counts as too short.
                     if (Long.parseLong(duration) > 1500L) {
@@ -154,10 +161,9 @@ implements ActivityResultCallback{
                     fragment.showCameraErrorDialog();
                     return;
                 } catch (Exception e) {
-                    return;
                 }
             }
-            // Reached only when Uri.parse returns null, and a toast duration of 1 is LENGTH_LONG.
+            // Reached when no path was read or reading the video failed; a toast duration of 1 is LENGTH_LONG.
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_wrong), 1).show();
         }
     }

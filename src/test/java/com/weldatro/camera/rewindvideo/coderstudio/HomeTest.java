@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** Home: its native ad, capture, the gallery and My Studio buttons, and the exit sheet. */
@@ -84,7 +85,12 @@ public class HomeTest extends AppTestBase {
         File video = temp.newFile("capture" + durationMs + ".mp4");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.getPath()),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
-        CameraResults.path = video.getPath();
+        deliver(activity, video.getPath());
+    }
+
+    /** The camera app hands back a result whose "_data" is path. */
+    private static void deliver(MainActivity activity, String path) {
+        CameraResults.path = path;
         Robolectric.setupContentProvider(CameraResults.class, "camera.results");
         activity.findViewById(R.id.capture_button).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -114,6 +120,14 @@ public class HomeTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.camera_error_message),
                 shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void aResultWithNoPathShowsTheErrorToast() throws Exception {
+        MainActivity activity = home();
+        deliver(activity, null);
+        assertEquals(R.id.homeFragment, destination());
+        assertEquals(activity.getString(R.string.something_wrong), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
