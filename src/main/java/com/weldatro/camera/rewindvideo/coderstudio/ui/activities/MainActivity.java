@@ -50,6 +50,9 @@ public final class MainActivity extends BaseActivity {
 
     public final String tag = "MainActivity";
 
+    /** The app-detail request's queue; its worker threads end with the activity. */
+    private RequestQueue requestQueue;
+
     @Override
     public void onBackPressed() {
         Log.i(tag, "onBackPressed: " + getNavController().getCurrentDestination().getId() + "-- name-->+"
@@ -107,6 +110,7 @@ public final class MainActivity extends BaseActivity {
         // One network worker is started per slot in the queue's array. The array length fixed by
         // RequestQueue sets how many run.
         requestQueue.start();
+        this.requestQueue = requestQueue;
 
         // The server's scheme and host are the setting app_detail_host, which defaults to the real server.
         Request<JSONObject> request = new JsonObjectRequest(1,
@@ -122,6 +126,12 @@ public final class MainActivity extends BaseActivity {
         // to the network workers.
         requestQueue.add(request);
         request.setRetryPolicy(new DefaultRetryPolicy(7000, 1, 1.0F));
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     public final NavController getNavController() {
