@@ -29,7 +29,7 @@ public final class GalleryClickListener implements View.OnClickListener {
             AdManager manager = AdManager.getInstance(fragment.requireContext());
             if (manager.canShowInterstitial()) {
                 manager.showInterstitial(fragment.requireContext());
-                manager.loadedInterstitial.b(new HomeInterstitialCallback(fragment));
+                manager.loadedInterstitial.setFullScreenContentCallback(new HomeInterstitialCallback(fragment));
                 return;
             }
             manager.loadInterstitial();

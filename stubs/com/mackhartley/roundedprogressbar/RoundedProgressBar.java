@@ -24,12 +24,12 @@ public class RoundedProgressBar extends View {
     }
 
     /** Keeps the percentage (0 to 100) and redraws; the bar jumps, it does not animate. */
-    public void t(double percent, boolean animate) {
+    public void setProgressPercentage(double percent, boolean animate) {
         this.percent = percent;
         invalidate();
     }
 
-    public double getPercent() {
+    public double getProgressPercentage() {
         return percent;
     }
 

@@ -1,7 +1,7 @@
 package app.ads
 
-import m3.k_2 as AdLoadError
-import m3.e_2 as AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.AdRequest
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -15,19 +15,19 @@ import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeBannerAd
 import com.weldatro.camera.rewindvideo.coderstudio.R
-import w3.a_2 as AdLoader
-import w3.b_2 as InterstitialLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd as AdMobInterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.prefs.AdPrefs
 
 /**
- * Handles two interstitials: loadedInterstitial comes through AdLoader, fbInterstitial through the
+ * Handles two interstitials: loadedInterstitial comes through the AdMob SDK, fbInterstitial through the
  * Audience Network SDK.
  */
 class AdManager(val context: Context) {
     @JvmField
     var fbInterstitial: InterstitialAd? = null
     @JvmField
-    var loadedInterstitial: AdLoader? = null
+    var loadedInterstitial: AdMobInterstitialAd? = null
 
     /**
      * Creates the shared AdPrefs if none exists, then reads showLimit from preference key "0",
@@ -40,19 +40,19 @@ class AdManager(val context: Context) {
     }
 
     fun loadInterstitial() {
-        val adRequest = AdRequest(AdRequest.a_2())
-        AdLoader.load(context,
+        val adRequest = AdRequest(AdRequest.Builder())
+        AdMobInterstitialAd.load(context,
             context.getResources().getString(R.string.interstial_id),
             adRequest,
-            object : InterstitialLoadCallback {
-                override fun onAdFailedToLoad(error: AdLoadError) {
+            object : InterstitialAdLoadCallback {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     Log.i("LoadADs", error.message)
                     // Cleared on failure so canShowInterstitial returns false.
                     loadedInterstitial = null
                 }
 
                 override fun onAdLoaded(ad: Any) {
-                    loadedInterstitial = ad as AdLoader
+                    loadedInterstitial = ad as AdMobInterstitialAd
                     Log.i("LoadADs", "onAdLoaded")
                 }
             })

@@ -3,7 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.util.Log;
 
-import m3.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 
@@ -13,13 +13,13 @@ import app.prefs.AdPrefs;
  * After the ad closes, this loads another interstitial, then deletes the video and removes its
  * row.
  */
-public final class BucketAdDismissCallback extends j_2 {
+public final class BucketAdDismissCallback extends FullScreenContentCallback {
     public final BucketAdapter adapter;
     public final String path;
     public final int position;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         Context context = this.adapter.getContext();
         if (AdManager.instance == null) {

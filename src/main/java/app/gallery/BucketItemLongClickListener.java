@@ -6,7 +6,6 @@ import android.view.View;
 import com.facebook.ads.InterstitialAd;
 
 import app.ads.AdManager;
-import w3.a_2;
 
 /**
  * Deletes the pressed video: after the interstitial closes when one can be shown, at once
@@ -25,9 +24,9 @@ public final class BucketItemLongClickListener implements View.OnLongClickListen
         AdManager manager = AdManager.getInstance(context);
         // admob interstitial first; its dismiss callback deletes the video
         if (manager.canShowInterstitial()) {
-            a_2 interstitial = manager.loadedInterstitial;
+            com.google.android.gms.ads.interstitial.InterstitialAd interstitial = manager.loadedInterstitial;
             manager.showInterstitial(context);
-            interstitial.b(new BucketAdDismissCallback(this.adapter, path, this.position));
+            interstitial.setFullScreenContentCallback(new BucketAdDismissCallback(this.adapter, path, this.position));
             return true;
         }
         manager.loadInterstitial();

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import app.remote.ParcelUtils;
 import app.remote.RemoteProxy;
 
@@ -21,7 +23,7 @@ public final class DynamiteLoader extends RemoteProxy {
     /**
      * Transaction 4 sends the wrapper, the name and an int version.
      */
-    public final p4.a_2 loadModule(p4.a_2 objectWrapper, String str, int version) throws RemoteException {
+    public final IObjectWrapper loadModule(IObjectWrapper objectWrapper, String str, int version) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString(str);
@@ -32,7 +34,7 @@ public final class DynamiteLoader extends RemoteProxy {
     /**
      * Transaction 2 uses the same argument layout as loadModule under a different code.
      */
-    public final p4.a_2 loadModuleByVersion(p4.a_2 objectWrapper, String str, int version) throws RemoteException {
+    public final IObjectWrapper loadModuleByVersion(IObjectWrapper objectWrapper, String str, int version) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString(str);
@@ -43,7 +45,7 @@ public final class DynamiteLoader extends RemoteProxy {
     /**
      * Transaction 7 sends the version as a long, not an int.
      */
-    public final p4.a_2 loadModuleWithFlags(p4.a_2 objectWrapper, String str, boolean flag, long version) throws RemoteException {
+    public final IObjectWrapper loadModuleWithFlags(IObjectWrapper objectWrapper, String str, boolean flag, long version) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString(str);
@@ -56,7 +58,7 @@ public final class DynamiteLoader extends RemoteProxy {
     /**
      * Transaction 8 writes the second wrapper last, after the version.
      */
-    public final p4.a_2 loadModuleWithLogger(p4.a_2 objectWrapper, String str, int version, p4.a_2 extraWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleWithLogger(IObjectWrapper objectWrapper, String str, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString(str);

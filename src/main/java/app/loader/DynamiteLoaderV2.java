@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import app.remote.ParcelUtils;
 import app.remote.RemoteProxy;
 
@@ -18,7 +20,7 @@ public final class DynamiteLoaderV2 extends RemoteProxy {
     /**
      * Transaction 3 sends the wrapper, the name, an int version and then the second wrapper.
      */
-    public final p4.a_2 loadModuleV2(p4.a_2 objectWrapper, String str, int version, p4.a_2 extraWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleV2(IObjectWrapper objectWrapper, String str, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString(str);
@@ -30,7 +32,7 @@ public final class DynamiteLoaderV2 extends RemoteProxy {
     /**
      * Transaction 2 has the same layout as loadModuleV2, and only the code differs.
      */
-    public final p4.a_2 loadModuleV2ByVersion(p4.a_2 objectWrapper, String str, int version, p4.a_2 extraWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleV2ByVersion(IObjectWrapper objectWrapper, String str, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
         data.writeString(str);

@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import app.remote.RemoteProxy;
 
 final class ObjectWrapperUtils {
@@ -13,17 +15,17 @@ final class ObjectWrapperUtils {
     }
 
     /** Reads the object wrapper a reply carries, recycles the reply, and returns null for none. */
-    static p4.a_2 readFromReply(Parcel reply) {
+    static IObjectWrapper readFromReply(Parcel reply) {
         IBinder binder = reply.readStrongBinder();
         reply.recycle();
         if (binder == null) {
             return null;
         }
         IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        return local instanceof p4.a_2 ? (p4.a_2) local : new Proxy(binder);
+        return local instanceof IObjectWrapper ? (IObjectWrapper) local : new Proxy(binder);
     }
 
-    static final class Proxy extends RemoteProxy implements p4.a_2 {
+    static final class Proxy extends RemoteProxy implements IObjectWrapper {
         Proxy(IBinder binder) {
             super(binder, DESCRIPTOR);
         }

@@ -8,6 +8,8 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,7 +47,7 @@ public class DynamiteLoaderTest {
         }
     }
 
-    static final class Wrapper extends Binder implements p4.a_2 {
+    static final class Wrapper extends Binder implements IObjectWrapper {
         Wrapper() {
             attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
         }
@@ -94,7 +96,7 @@ public class DynamiteLoaderTest {
     @Test
     public void aRemoteWrapperComesBackAsAProxyOnItsBinder() throws Exception {
         Binder plain = new Binder();
-        p4.a_2 result = new DynamiteLoader(new Remote(V1, "bsi", plain)).loadModule(null, "mod", 1);
+        IObjectWrapper result = new DynamiteLoader(new Remote(V1, "bsi", plain)).loadModule(null, "mod", 1);
         assertSame(plain, result.asBinder());
     }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 import app.nav.NavHelper;
@@ -15,11 +16,11 @@ import app.util.Preconditions;
 /**
  * Interstitial dismiss callback: resets the counter and opens the bucket screen
  */
-public final class HomeInterstitialCallback extends m3.j_2{
+public final class HomeInterstitialCallback extends FullScreenContentCallback{
     public final HomeFragment fragment;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Unlike the other dismiss callbacks, this one resets the click counter and then
         // navigates.
         Log.d("TAG", "The ad was dismissed.");

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 import app.nav.NavHelper;
@@ -15,7 +16,7 @@ import r4.bm;
  * Dismissal callback for the in-house interstitial on the Home-to-studio path. The studio screen
  * opens only after the ad closes.
  */
-public final class HomeStudioAdCallback extends m3.j_2 {
+public final class HomeStudioAdCallback extends FullScreenContentCallback {
 
     public final HomeFragment homeFragment;
 
@@ -25,7 +26,7 @@ public final class HomeStudioAdCallback extends m3.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         Context context = this.homeFragment.requireContext();
         if (AdManager.instance == null) {

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 import app.nav.NavHelper;
@@ -16,7 +17,7 @@ import r4.bm;
 /**
  * On interstitial dismissal, opens the reverse screen with the chosen video path.
  */
-public final class HomeVideoAdCallback extends m3.j_2 {
+public final class HomeVideoAdCallback extends FullScreenContentCallback {
 
     public final HomeFragment homeFragment;
 
@@ -29,7 +30,7 @@ public final class HomeVideoAdCallback extends m3.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         Context context = this.homeFragment.requireContext();
         if (AdManager.instance == null) {

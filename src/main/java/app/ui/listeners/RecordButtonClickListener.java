@@ -9,7 +9,6 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 import app.ads.AdManager;
 import app.nav.NavHelper;
 import app.util.Preconditions;
-import w3.a_2;
 
 /**
  * Opens My Studio, showing an interstitial first when the click counter reaches the limit
@@ -30,11 +29,11 @@ public final class RecordButtonClickListener implements View.OnClickListener{
                     AdManager.getInstance(fragment.requireContext()).showInterstitial(fragment.requireContext());
                     manager = AdManager.getInstance(fragment.requireContext());
                     Preconditions.checkNotNull(manager);
-                    a_2 admobInterstitial = manager.loadedInterstitial;
+                    com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = manager.loadedInterstitial;
                     Preconditions.checkNotNull(admobInterstitial);
                     // Showing the AdMob ad ends the click here, and no navigation happens on this
                     // path.
-                    admobInterstitial.b(new HomeStudioAdCallback(fragment));
+                    admobInterstitial.setFullScreenContentCallback(new HomeStudioAdCallback(fragment));
                     return;
                 }
             }

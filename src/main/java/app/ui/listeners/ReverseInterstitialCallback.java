@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 import app.prefs.AdPrefs;
@@ -12,12 +13,12 @@ import app.util.Preconditions;
 /**
  * Interstitial dismiss callback: reloads the ad state and shows the loader
  */
-public final class ReverseInterstitialCallback extends m3.j_2{
+public final class ReverseInterstitialCallback extends FullScreenContentCallback{
 
     public final VideoReverseFragament fragment;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // Both singletons are created on first use with the context from fragment.requireContext().
         Context mContext = fragment.requireContext();

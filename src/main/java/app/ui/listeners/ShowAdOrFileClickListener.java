@@ -7,7 +7,6 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragmen
 
 import app.ads.AdManager;
 import app.util.Preconditions;
-import w3.a_2;
 
 /**
  * Shows an interstitial if one can be shown, otherwise continues with the file
@@ -38,11 +37,11 @@ public final class ShowAdOrFileClickListener implements DialogInterface.OnClickL
                         manager.showInterstitial(fragment.requireContext());
                         manager = AdManager.getInstance(fragment.requireContext());
                         Preconditions.checkNotNull(manager);
-                        a_2 admobInterstitial = manager.loadedInterstitial;
+                        com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = manager.loadedInterstitial;
                         Preconditions.checkNotNull(admobInterstitial);
                         // The callback is attached after the show call, and this path never calls
                         // continueWithFile.
-                        admobInterstitial.b(new VideoViewAdCallback(fragment));
+                        admobInterstitial.setFullScreenContentCallback(new VideoViewAdCallback(fragment));
                         break adFlow;
                     }
                 }

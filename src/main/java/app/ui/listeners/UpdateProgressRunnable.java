@@ -16,7 +16,7 @@ public final class UpdateProgressRunnable implements Runnable{
         RoundedProgressBar progressBar = fragment.progressBar;
         if (progressBar != null) {
             // The fraction is scaled to percent, so 0.25 becomes 25.
-            progressBar.t(progress * 100.0F, true);
+            progressBar.setProgressPercentage(progress * 100.0F, true);
         }
     }
 

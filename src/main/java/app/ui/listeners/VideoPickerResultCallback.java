@@ -20,7 +20,6 @@ import app.ads.AdManager;
 import app.nav.NavHelper;
 import app.util.MutableRef;
 import app.util.Preconditions;
-import w3.a_2;
 
 /**
  * Handles the video result and opens the reverse screen
@@ -110,11 +109,11 @@ implements ActivityResultCallback{
                                     manager.showInterstitial(fragment.requireContext());
                                     manager = AdManager.getInstance(fragment.requireContext());
                                     Preconditions.checkNotNull(manager);
-                                    a_2 admobInterstitial = manager.loadedInterstitial;
+                                    com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = manager.loadedInterstitial;
                                     Preconditions.checkNotNull(admobInterstitial);
                                     // The callback gets pathRef, and this path returns before
                                     // navigating.
-                                    admobInterstitial.b(new HomeVideoAdCallback(fragment, pathRef));
+                                    admobInterstitial.setFullScreenContentCallback(new HomeVideoAdCallback(fragment, pathRef));
                                     return;
                                 }
                             }

@@ -38,9 +38,9 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
                 adManager3.showInterstitial(this$0.requireContext());
                 AdManager adManager4 = AdManager.getInstance(this$0.requireContext());
                 bm.d(adManager4);
-                w3.a_2 loadedAd = adManager4.loadedInterstitial;
+                com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = adManager4.loadedInterstitial;
                 bm.d(loadedAd);
-                loadedAd.b(new ReverseInterstitialCallback(this$0));
+                loadedAd.setFullScreenContentCallback(new ReverseInterstitialCallback(this$0));
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 import app.prefs.AdPrefs;
@@ -13,7 +14,7 @@ import r4.bm;
  * Deletes the viewed video once the in-house interstitial is dismissed, so removal happens only
  * after the ad is gone.
  */
-public final class VideoViewAdCallback extends m3.j_2 {
+public final class VideoViewAdCallback extends FullScreenContentCallback {
 
     public final VideoViewFragment videoViewFragment;
 
@@ -23,7 +24,7 @@ public final class VideoViewAdCallback extends m3.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         Context context = this.videoViewFragment.requireContext();
         if (AdManager.instance == null) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.activities.MainActivity;
 
 import java.io.File;
@@ -62,7 +63,7 @@ public abstract class AppTestBase {
         AdManager.instance = null;
         AdManager.counter = 1;
         AdPrefs.instance = null;
-        m3.e_2.loadError = null;
+        AdRequest.loadError = null;
         com.facebook.ads.AdSettings.loadError = null;
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.activities.MainActivity;
 
 import java.io.File;
@@ -126,7 +127,7 @@ public class GalleryTest extends AppTestBase {
 
     @Test
     public void aFailedBannerFallsBackToTheNativeBanner() throws Exception {
-        m3.e_2.loadError = "No fill";
+        AdRequest.loadError = "No fill";
         MainActivity activity = gallery();
         NativeAdLayout fallback = activity.findViewById(R.id.native_ad_container);
         assertEquals(View.VISIBLE, fallback.getVisibility());

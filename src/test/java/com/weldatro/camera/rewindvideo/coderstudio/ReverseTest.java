@@ -16,6 +16,7 @@ import android.media.MediaPlayer;
 import android.widget.RadioButton;
 import android.widget.VideoView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.activities.MainActivity;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
@@ -117,7 +118,7 @@ public class ReverseTest extends AppTestBase {
 
     private File finished(RoundedProgressBar bar) throws Exception {
         waitFor(() -> destination() == R.id.videoViewFragment);
-        assertEquals(100.0, bar.getPercent(), 0.001);
+        assertEquals(100.0, bar.getProgressPercentage(), 0.001);
         File output = new File(shown().requireArguments().getString("path"));
         assertEquals("ReverseVideo", output.getParentFile().getName());
         return output;
@@ -211,7 +212,7 @@ public class ReverseTest extends AppTestBase {
     @Test
     public void withoutAnInterstitialAReadyFacebookAdGoesFirst() throws Exception {
         VideoReverseFragament screen = open(makeVideo("clip.mp4", "testsrc"));
-        m3.e_2.loadError = "No fill";
+        AdRequest.loadError = "No fill";
         AdManager.getInstance(screen.requireContext()).loadFbInterstitial(screen.requireContext());
         doneReversesOnceTheAdCloses(screen);
     }

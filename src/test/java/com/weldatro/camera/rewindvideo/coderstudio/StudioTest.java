@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.activities.MainActivity;
 
 import java.io.File;
@@ -94,7 +95,7 @@ public class StudioTest extends AppTestBase {
 
     @Test
     public void aLongPressDeletesTheVideoAfterTheInterstitialFilteredOrNotAndAFailedBannerFallsBack() throws Exception {
-        m3.e_2.loadError = "No fill";
+        AdRequest.loadError = "No fill";
         MainActivity activity = home();
         reversed("keep.mp4", 1000L, 1);
         File gone = reversed("gone.mp4", 1000L, 2);
@@ -104,7 +105,7 @@ public class StudioTest extends AppTestBase {
         NativeAdLayout fallback = activity.findViewById(R.id.native_ad_container);
         assertEquals(View.VISIBLE, fallback.getVisibility());
         assertTrue(fallback.getChildCount() > 0);
-        m3.e_2.loadError = null;
+        AdRequest.loadError = null;
         app.ads.AdManager.getInstance(activity).loadInterstitial();
         list(activity).findViewHolderForAdapterPosition(1).itemView.performLongClick();
         assertTrue(gone.exists());

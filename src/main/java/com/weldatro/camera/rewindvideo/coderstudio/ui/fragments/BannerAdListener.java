@@ -5,11 +5,13 @@ import android.widget.FrameLayout;
 
 import app.ads.AdManager;
 import app.prefs.AdPrefs;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listens to the folder screen's banner; when it fails to load, the fallback ad layout is shown instead.
  */
-public final class BannerAdListener extends m3.b_2 {
+public final class BannerAdListener extends AdListener {
     public final FrameLayout adLayout;
     public final BucketFragment fragment;
 
@@ -22,7 +24,7 @@ public final class BannerAdListener extends m3.b_2 {
      * Hides the banner slot and shows the fallback slot, then loads the fallback banner into it.
      */
     @Override
-    public void c(m3.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         adLayout.setVisibility(8);
         fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(0);
@@ -44,7 +46,7 @@ public final class BannerAdListener extends m3.b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // The reverse of the failure case: the banner slot is shown and the fallback slot hidden.
         fragment.mBinding.includeLayout.adLayout.setVisibility(0);
         fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(8);

@@ -25,6 +25,10 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +54,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
     public FragmentBucketBinding mBinding;
     public BucketAdapter adapter;
     public String type;
-    public m3.g_2 adView;
+    public AdView adView;
     public final String[] projection = {"bucket_display_name", "_data"};
     /**
      * Kept on the fragment rather than rebuilt per view, so entries can still be present when the
@@ -76,12 +80,12 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
         // video screen on every navigation.
         type = requireArguments().getString("type", "");
 
-        (this.adView = new m3.g_2(requireContext()))
+        (this.adView = new AdView(requireContext()))
                 .setAdUnitId(getResources().getString(R.string.banner_id));
         FrameLayout adLayout = mBinding.includeLayout.adLayout;
         adLayout.addView(this.adView);
-        m3.e_2.a_2 requestBuilder = new m3.e_2.a_2();
-        m3.e_2 request = new m3.e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(requestBuilder);
         // Banner width in dp, taken from the screen width
         Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
@@ -89,9 +93,9 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
         // Pixels divided by density gives dp, e.g. 1080 px at density 2.625 gives 411.43,
         // truncated to 411.
         int width = (int) (metrics.widthPixels / metrics.density);
-        m3.f_2 adSize = m3.f_2.a(requireContext(), width);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), width);
         adView.setAdSize(adSize);
-        adView.b(request);
+        adView.loadAd(request);
         adView.setAdListener(new BannerAdListener(adLayout, this));
 
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -140,7 +144,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
         super.onDestroy();
         // The banner exists only once the view was created, hence the null check.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -148,7 +152,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
     public void onPause() {
         // The banner is paused before the fragment itself pauses.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -156,7 +160,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
     @Override
     public void onResume() {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }
@@ -176,12 +180,12 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
                     AdManager manager2 = AdManager.getInstance(requireContext());
                     manager2.showInterstitial(requireContext());
                     AdManager manager3 = AdManager.getInstance(requireContext());
-                    w3.a_2 interstitial = manager3.loadedInterstitial;
+                    com.google.android.gms.ads.interstitial.InterstitialAd interstitial = manager3.loadedInterstitial;
                     // Navigation happens only in this callback, so the folder opens after the
                     // AdMob ad is closed.
-                    interstitial.b(new m3.j_2() {
+                    interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Context context = BucketFragment.this.requireContext();
                             if (AdManager.instance == null) {

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import app.ads.AdManager;
 import app.databinding.MyStudioBinding;
 
-import m3.b_2;
-import m3.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.util.Preconditions;
 
@@ -19,7 +19,7 @@ import app.prefs.AdPrefs;
  * Switches between the banner container and the fallback ad layout by load result. It keeps the
  * fragment rather than a binding so each callback reads the fragment's current mBinding.
  */
-public final class MyStudioFragment$BannerAdListener extends b_2 {
+public final class MyStudioFragment$BannerAdListener extends AdListener {
     public final FrameLayout adLayout;
     public final MyStudioFragment fragment;
 
@@ -29,7 +29,7 @@ public final class MyStudioFragment$BannerAdListener extends b_2 {
     }
 
     @Override
-    public void c(k_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Preconditions.checkParameterNotNull(adError, "loadAdError");
         this.adLayout.setVisibility(View.GONE);
         MyStudioBinding binding = this.fragment.mBinding;
@@ -73,7 +73,7 @@ public final class MyStudioFragment$BannerAdListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         MyStudioBinding binding = this.fragment.mBinding;
         if (binding == null) {
             Preconditions.throwUninitialized("mBinding");

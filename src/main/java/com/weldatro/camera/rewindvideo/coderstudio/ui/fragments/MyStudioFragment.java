@@ -39,11 +39,11 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 
 import java.util.ArrayList;
 
-import m3.j_2;
-import m3.e_2;
-import m3.f_2;
-import m3.i_2;
-import m3.g_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
 
 import app.model.ItemEntry;
 import app.model.VideoData;
@@ -54,7 +54,6 @@ import app.prefs.AdPrefs;
 
 import app.nav.NavHelper;
 
-import w3.a_2;
 
 /**
  * Lists the videos in one media bucket as a searchable two-column grid with a banner ad, and opens
@@ -63,7 +62,7 @@ import w3.a_2;
 public final class MyStudioFragment extends Fragment implements BucketAdapter.BucketClickListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public g_2 adView;
+    public AdView adView;
     public MyStudioBinding mBinding;
     /**
      * Used as the bucket_display_name selection argument, so only videos whose bucket name equals
@@ -215,7 +214,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         Context context4 = requireContext();
         // One banner per created view; it is paused, resumed and destroyed by the lifecycle
         // overrides below.
-        g_2 bannerAdView = new g_2(context4);
+        AdView bannerAdView = new AdView(context4);
         this.adView = bannerAdView;
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_id));
         MyStudioBinding adBinding = this.mBinding;
@@ -229,7 +228,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         // toggle visibility.
         frameLayout.addView(this.adView);
 
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         // Banner width in dp, taken from the screen width
         Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
@@ -240,14 +239,14 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         // Pixels divided by density gives dp, truncated: 1080 px at density 2.75 is 392.7, so 392.
         int adWidth = (int) (widthPixels / density);
 
-        f_2 adSize = f_2.a(requireContext(), adWidth);
-        i_2 adView = this.adView;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth);
+        BaseAdView adView = this.adView;
         Preconditions.checkNotNull(adView);
         adView.setAdSize(adSize);
-        i_2 adView2 = this.adView;
+        BaseAdView adView2 = this.adView;
         Preconditions.checkNotNull(adView2);
-        adView2.b(adRequest);
-        i_2 adView3 = this.adView;
+        adView2.loadAd(adRequest);
+        BaseAdView adView3 = this.adView;
         Preconditions.checkNotNull(adView3);
         // The listener swaps between this banner and the fallback layout depending on the load
         // result.
@@ -293,7 +292,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         // is skipped.
         if (this.adView != null) {
             Preconditions.checkNotNull(adView);
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -301,7 +300,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
     public void onResume() {
         if (this.adView != null) {
             Preconditions.checkNotNull(adView);
-            adView.d();
+            adView.resume();
         }
         super.onResume();
     }
@@ -310,7 +309,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
     public void onDestroy() {
         if (this.adView != null) {
             Preconditions.checkNotNull(adView);
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -329,7 +328,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         if (++AdManager.counter >= AdManager.showLimit) {
             AdManager adManager = AdManager.getInstance(requireContext());
             Preconditions.checkNotNull(adManager);
-            a_2 adLoader = adManager.loadedInterstitial;
+            com.google.android.gms.ads.interstitial.InterstitialAd adLoader = adManager.loadedInterstitial;
             if (adLoader != null) {
                 AdManager adManager2 = AdManager.getInstance(requireContext());
                 Preconditions.checkNotNull(adManager2);
@@ -339,14 +338,14 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                     adManager3.showInterstitial(requireContext());
                     AdManager adManager4 = AdManager.getInstance(requireContext());
                     Preconditions.checkNotNull(adManager4);
-                    a_2 adLoader2 = adManager4.loadedInterstitial;
+                    com.google.android.gms.ads.interstitial.InterstitialAd adLoader2 = adManager4.loadedInterstitial;
                     Preconditions.checkNotNull(adLoader2);
                     // The dismiss listener is set after show; the return below leaves navigation
                     // entirely to it.
-                    adLoader2.b(new j_2() {
+                    adLoader2.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
 
                             Context context = MyStudioFragment.this.requireContext();

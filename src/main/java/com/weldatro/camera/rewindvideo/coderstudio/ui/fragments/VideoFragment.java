@@ -37,11 +37,11 @@ import clicks.ToolbarClickListener;
 
 import java.util.ArrayList;
 
-import m3.e_2;
-import m3.f_2;
-import m3.g_2;
-import m3.i_2;
-import m3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.model.ItemEntry;
 import app.model.VideoData;
@@ -61,7 +61,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     public AbstractVideoListBinding mBinding;
     public String bucketName;
     public VideoAdapter mAdapter;
-    public g_2 adView;
+    public AdView adView;
     public final String TAG = "VideoFragment";
     public ArrayList<ItemEntry> mVideos = new ArrayList<>();
     /**
@@ -129,13 +129,13 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         this.mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         this.mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.mBinding.recyclerView.setAdapter(this.mAdapter);
-        g_2 gVar = new g_2(requireContext());
+        AdView gVar = new AdView(requireContext());
         this.adView = gVar;
         gVar.setAdUnitId(getResources().getString(R.string.banner_id));
         FrameLayout frameLayout = this.mBinding.includeLayout.adLayout;
         bm.f(frameLayout, "mBinding.includeLayout.adLayout");
         frameLayout.addView(this.adView);
-        e_2 a10 = new e_2(new e_2.a_2());
+        AdRequest a10 = new AdRequest(new AdRequest.Builder());
         // The banner width is given in dp, truncated to an int. For example, 1080 px at density
         // 2.75 gives 392.
         Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
@@ -143,14 +143,14 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         defaultDisplay.getMetrics(displayMetrics);
         float f10 = displayMetrics.density;
         float f11 = displayMetrics.widthPixels;
-        f_2 a11 = f_2.a(requireContext(), (int) (f11 / f10));
-        i_2 iVar = this.adView;
+        AdSize a11 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), (int) (f11 / f10));
+        BaseAdView iVar = this.adView;
         bm.d(iVar);
         iVar.setAdSize(a11);
-        i_2 iVar2 = this.adView;
+        BaseAdView iVar2 = this.adView;
         bm.d(iVar2);
-        iVar2.b(a10);
-        i_2 iVar3 = this.adView;
+        iVar2.loadAd(a10);
+        BaseAdView iVar3 = this.adView;
         bm.d(iVar3);
         // The listener swaps between the banner and the native ad container depending on whether
         // the banner loads.
@@ -182,29 +182,29 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i_2 iVar = this.adView;
+        BaseAdView iVar = this.adView;
         if (iVar != null) {
             bm.d(iVar);
-            iVar.a();
+            iVar.destroy();
         }
     }
 
     @Override
     public void onPause() {
-        i_2 iVar = this.adView;
+        BaseAdView iVar = this.adView;
         if (iVar != null) {
             bm.d(iVar);
-            iVar.c();
+            iVar.pause();
         }
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        i_2 iVar = this.adView;
+        BaseAdView iVar = this.adView;
         if (iVar != null) {
             bm.d(iVar);
-            iVar.d();
+            iVar.resume();
         }
         super.onResume();
     }
@@ -231,14 +231,14 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                     adManager3.showInterstitial(requireContext());
                     AdManager adManager4 = AdManager.getInstance(requireContext());
                     bm.d(adManager4);
-                    w3.a_2 adLoader = adManager4.loadedInterstitial;
+                    com.google.android.gms.ads.interstitial.InterstitialAd adLoader = adManager4.loadedInterstitial;
                     bm.d(adLoader);
                     // Navigation and the counter reset happen only when the ad is dismissed.
                     // showLimit is reloaded from AdPrefs before the next interstitial is
                     // requested.
-                    adLoader.b(new j_2() {
+                    adLoader.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Context W = VideoFragment.this.requireContext();
                             String string = String.valueOf(0);

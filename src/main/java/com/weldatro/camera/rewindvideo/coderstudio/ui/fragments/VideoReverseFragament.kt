@@ -32,11 +32,11 @@ import com.weldatro.camera.rewindvideo.coderstudio.R
 import java.io.File
 import java.io.IOException
 import java.io.PrintWriter
-import m3.b_2
-import m3.e_2
-import m3.f_2
-import m3.g_2
-import m3.k_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import tasks.ReverseRunnable
 import app.prefs.AdPrefs
 
@@ -68,11 +68,11 @@ class VideoReverseFragament : Fragment, SeekBar.OnSeekBarChangeListener {
         // If "path" is absent or null, videoPath becomes "" rather than null.
         videoPath = requireArguments().getString("path","")
 Log.i(TAG, "onCreateView: path:"+videoPath)
-        adView = g_2(requireContext())
+        adView = AdView(requireContext())
         adView!!.setAdUnitId(resources.getString(R.string.banner_id))
         val adContainer = mBinding.includeLayout.adLayout
         adContainer.addView(adView)
-        val adRequest = e_2(e_2.a_2())
+        val adRequest = AdRequest(AdRequest.Builder())
         val display = requireActivity().getWindowManager().getDefaultDisplay()
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
@@ -83,9 +83,9 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         // Converts pixels to dp for the adaptive size. For example, 1080 px at density 3.0 gives
         // 360.
         val adWidth = (adWidthPixels / density).toInt()
-        val adSize = f_2.a(requireContext(), adWidth)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth)
         adView!!.setAdSize(adSize)
-        adView!!.b(adRequest)
+        adView!!.loadAd(adRequest)
         adView!!.setAdListener(BannerAdListener(adContainer, this@VideoReverseFragament))
 
         val videoView = mBinding.videoView1
@@ -129,11 +129,11 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
 
         return mBinding.root
     }
-    private var adView: g_2? = null
+    private var adView: AdView? = null
     val TAG = "VideoFragment"
     override fun onDestroy() {
         super.onDestroy()
-        adView?.a()
+        adView?.destroy()
     }
 
     override fun onDestroyView() {
@@ -155,7 +155,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         }
 
 
-        adView?.c()
+        adView?.pause()
         super.onPause()
     }
 
@@ -164,7 +164,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
             mBinding.videoView1.seekTo(savedPosition)
         } catch (e: Exception) {
         }
-        adView?.d()
+        adView?.resume()
         super.onResume()
     }
 
@@ -199,7 +199,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         // Back and outside touches can't dismiss the dialog while the worker thread runs.
         progressDialog!!.setCancelable(false)
         progressBar = progressDialog!!.findViewById<View>(R.id.progressBar) as RoundedProgressBar
-        progressBar.t(0.0, true)
+        progressBar.setProgressPercentage(0.0, true)
         progressDialog!!.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         progressDialog!!.show()
         val context = requireContext()
@@ -311,13 +311,13 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         TODO("Not yet implemented")
     }
 
-    class BannerAdListener(private val layout: FrameLayout, private val fragment:VideoReverseFragament) : b_2() {
-        override fun e() {
+    class BannerAdListener(private val layout: FrameLayout, private val fragment:VideoReverseFragament) : AdListener() {
+        override fun onAdLoaded() {
             layout.visibility = View.VISIBLE
             fragment.mBinding.includeLayout.fallbackAdLayout.visibility = View.GONE
         }
 
-        override fun c(loadAdError: k_2) {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             layout.visibility = View.GONE
             fragment.mBinding.includeLayout.fallbackAdLayout.visibility = View.VISIBLE
             // layout is the same view as includeLayout.adLayout, the container passed in from

@@ -7,8 +7,8 @@ import app.ads.AdManager;
 
 import app.databinding.AbstractVideoListBinding;
 
-import m3.b_2;
-import m3.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import r4.bm;
 
@@ -21,7 +21,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoFragment;
  * Switches the fragment's ad area between the banner in adLayout and the native ad container,
  * depending on the banner's load result.
  */
-public final class BannerAdListener extends b_2 {
+public final class BannerAdListener extends AdListener {
     public final VideoFragment fragment;
     public final FrameLayout layout;
 
@@ -32,7 +32,7 @@ public final class BannerAdListener extends b_2 {
 
     // Banner failed: hide it and fall back to the native banner.
     @Override
-    public void c(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         bm.h(loadAdError, "loadAdError");
         // 8 is View.GONE and 0 is View.VISIBLE. layout is the fragment's adLayout.
         this.layout.setVisibility(8);
@@ -73,7 +73,7 @@ public final class BannerAdListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         AbstractVideoListBinding binding = this.fragment.mBinding;
         if (binding == null) {
             bm.n("mBinding");

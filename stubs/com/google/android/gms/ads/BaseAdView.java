@@ -1,16 +1,16 @@
 // Stand-in for the ad SDK's base banner view (BaseAdView): a plain FrameLayout whose loads answer at once.
-package m3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public abstract class i_2 extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private b_2 listener;
+    private AdListener listener;
 
-    public i_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -19,41 +19,40 @@ public abstract class i_2 extends FrameLayout {
     }
 
     /** The view keeps the size its parent gives it. */
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** destroy: drops a load answer not yet delivered. */
-    public void a() {
+    /** Drops a load answer not yet delivered. */
+    public void destroy() {
         mainHandler.removeCallbacksAndMessages(null);
     }
 
     /**
-     * loadAd: the answer is posted to the main looper and goes to the listener set by then, since
-     * callers set it after this call. It is a failure while {@link e_2#loadError} is set.
+     * The answer is posted to the main looper and goes to the listener set by then, since callers
+     * set it after this call. It is a failure while {@link AdRequest#loadError} is set.
      */
-    public void b(e_2 request) {
-        String failure = e_2.loadError;
+    public void loadAd(AdRequest request) {
+        String failure = AdRequest.loadError;
         mainHandler.post(() -> {
             if (listener == null) {
                 return;
             }
             if (failure != null) {
-                listener.c(new k_2(failure));
+                listener.onAdFailedToLoad(new LoadAdError(failure));
             } else {
-                listener.e();
+                listener.onAdLoaded();
             }
         });
     }
 
-    /** pause: nothing runs in the background. */
-    public void c() {
+    /** Nothing runs in the background. */
+    public void pause() {
     }
 
-    /** resume */
-    public void d() {
+    public void resume() {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's load error (LoadAdError).
-package m3;
+package com.google.android.gms.ads;
 
-public final class k_2 {
+public final class LoadAdError {
     private final String message;
 
-    public k_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
