@@ -8,7 +8,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.listeners.HomeBucketAdListener;
 import app.ui.listeners.HomeInterstitialCallback;
 
@@ -43,6 +43,6 @@ public final class GalleryClickListener implements View.OnClickListener {
         }
         Bundle bundle = new Bundle();
         bundle.putString("type", "reverse");
-        NavHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_bucketFragment, bundle, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_bucketFragment, bundle, null);
     }
 }

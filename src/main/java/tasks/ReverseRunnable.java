@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.listeners.MediaScanListener;
 import app.ui.listeners.VideoReverseProgressListener;
 import app.video.ProgressCallback;
@@ -73,7 +73,7 @@ public final class ReverseRunnable implements Runnable {
         MediaScannerConnection.scanFile(activity, new String[]{output}, new String[]{"video/mp4"}, MediaScanListener.instance);
         Bundle bundle = new Bundle();
         bundle.putString("path", output);
-        NavHelper.findNavController(fragment).navigate(R.id.action_videoReverseFragament_to_videoViewFragment, bundle, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_videoReverseFragament_to_videoViewFragment, bundle, null);
     }
 
     private static long durationMs(String path) {

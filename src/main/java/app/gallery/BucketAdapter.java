@@ -19,7 +19,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.MyStudioFragment
 
 import app.model.ItemEntry;
 
-import imagedecode.DecodeOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
 
         // The path becomes a file URI string. no_image shows while loading and if loading fails.
         String str = "file://" + this.getItemEntryList().get(position).videoData.videoPath;
-        Glide.with(this.getContext()).load(str).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(DecodeOptions.flagOption, Boolean.TRUE).skipMemoryCache(false).into(holder.binding.imageView);
+        Glide.with(this.getContext()).load(str).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).skipMemoryCache(false).into(holder.binding.imageView);
         // Both listeners capture the bind-time position, so rows must be rebound after entries
         // shift.
         holder.itemView.setOnClickListener(new BucketItemClickListener(this, position));

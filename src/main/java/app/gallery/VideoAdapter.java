@@ -17,7 +17,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoFragment;
 
 import app.model.ItemEntry;
 
-import imagedecode.DecodeOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         // The path becomes a file URI string. no_image shows while loading and if loading fails.
         String str = "file://" + this.getItemEntryList().get(position).videoData.videoPath;
         Context glide = this.context;
-        Glide.with(glide).load(str).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(DecodeOptions.flagOption, Boolean.TRUE).skipMemoryCache(false).into(videoHolder.binding.imageView);
+        Glide.with(glide).load(str).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).skipMemoryCache(false).into(videoHolder.binding.imageView);
         // The click listener captures the bind-time position.
         videoHolder.itemView.setOnClickListener(new VideoItemClickListener(this, position));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.BucketFragment;
 
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Navigates back on click.
@@ -17,7 +17,7 @@ public final class BucketClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        NavHelper.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     public BucketClickListener(BucketFragment fragment){

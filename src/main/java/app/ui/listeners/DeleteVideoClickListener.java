@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
 
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a Yes/No confirmation before deleting the fragment's video. Only the Yes button leads
@@ -25,7 +25,7 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoViewFragment this$0 = videoViewFragment;
         int i = VideoViewFragment.DEFAULT_VALUE;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AlertDialog.Builder deleteVideoDialog = new AlertDialog.Builder(this$0.requireContext());
         deleteVideoDialog.setTitle(this$0.getString(R.string.delete_video));
         deleteVideoDialog.setMessage(this$0.getString(R.string.are_you_want));

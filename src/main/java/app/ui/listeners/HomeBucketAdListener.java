@@ -10,9 +10,9 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AdPrefs;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facebook interstitial listener for the Home-to-bucket path. Only onInterstitialDismissed acts,
@@ -28,28 +28,28 @@ public final class HomeBucketAdListener extends Object implements InterstitialAd
 
    @Override
    public void onAdClicked(Ad ad) {
-      bm.h(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 
    @Override
    public void onAdLoaded(Ad ad) {
-      bm.h(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 
    @Override
    public void onError(Ad ad, AdError adError) {
-      bm.h(ad, "ad");
-      bm.h(adError, "adError");
+      Intrinsics.checkNotNullParameter(ad, "ad");
+      Intrinsics.checkNotNullParameter(adError, "adError");
    }
 
    @Override
    public void onInterstitialDisplayed(Ad ad) {
-      bm.h(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 
    @Override
    public void onInterstitialDismissed(Ad ad) {
-      bm.h(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
       // Zeroing the shared counter here restarts the ad interval after every dismissal.
       AdManager.counter = 0;
       Context context = this.homeFragment.requireContext();
@@ -60,20 +60,20 @@ public final class HomeBucketAdListener extends Object implements InterstitialAd
          AdPrefs.instance = new AdPrefs(context);
       }
       AdPrefs prefs = AdPrefs.instance;
-      bm.d(prefs);
+      Intrinsics.checkNotNull(prefs);
       // Reads the int stored under key "0". It falls back to 0 when nothing is saved.
       AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
       AdManager adManager = AdManager.instance;
-      bm.d(adManager);
+      Intrinsics.checkNotNull(adManager);
       adManager.loadFbInterstitial(this.homeFragment.requireContext());
       Bundle bundle = new Bundle();
       // Passes "reverse" under key "type" to the bucket screen.
       bundle.putString("type", "reverse");
-      NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_bucketFragment, bundle, null);
+      NavHostFragment.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_bucketFragment, bundle, null);
    }
 
    @Override
    public void onLoggingImpression(Ad ad) {
-      bm.h(ad, "ad");
+      Intrinsics.checkNotNullParameter(ad, "ad");
    }
 }

@@ -9,9 +9,9 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AdPrefs;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial dismiss callback: resets the counter and opens the bucket screen
@@ -30,10 +30,10 @@ public final class HomeInterstitialCallback extends FullScreenContentCallback{
         if (AdPrefs.instance==null)
             AdPrefs.instance = new AdPrefs(mContext);
         AdPrefs pref = AdPrefs.instance;
-        Preconditions.checkNotNull(pref);
+        Intrinsics.checkNotNull(pref);
         AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
         AdManager m = AdManager.instance;
-        Preconditions.checkNotNull(m);
+        Intrinsics.checkNotNull(m);
         m.loadInterstitial();
         // Resetting after the reload makes the next ad wait for a full new run of clicks up to
         // showLimit.
@@ -41,7 +41,7 @@ public final class HomeInterstitialCallback extends FullScreenContentCallback{
         Bundle bundle = new Bundle();
         // The bucket screen is opened with type "reverse".
         bundle.putString("type","reverse");
-        NavHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_bucketFragment,
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_bucketFragment,
                 bundle,null);
     }
 

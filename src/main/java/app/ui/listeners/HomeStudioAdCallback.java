@@ -8,9 +8,9 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AdPrefs;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismissal callback for the in-house interstitial on the Home-to-studio path. The studio screen
@@ -36,14 +36,14 @@ public final class HomeStudioAdCallback extends FullScreenContentCallback {
             AdPrefs.instance = new AdPrefs(context);
         }
         AdPrefs prefs = AdPrefs.instance;
-        bm.d(prefs);
+        Intrinsics.checkNotNull(prefs);
         AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
-        bm.d(instance);
+        Intrinsics.checkNotNull(instance);
         instance.loadInterstitial();
         // The counter is reset after the reload request here, whereas the Facebook listeners reset
         // it first.
         AdManager.counter = 0;
-        NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);
+        NavHostFragment.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);
     }
 }

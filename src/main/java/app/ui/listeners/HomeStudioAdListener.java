@@ -9,9 +9,9 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AdPrefs;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facebook counterpart of HomeStudioAdCallback that opens the studio screen when the interstitial
@@ -27,7 +27,7 @@ public final class HomeStudioAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // The counter is zeroed first, so the interval restarts even if a later step throws.
         AdManager.counter = 0;
         Context context = this.homeFragment.requireContext();
@@ -38,38 +38,38 @@ public final class HomeStudioAdListener implements InterstitialAdListener {
             AdPrefs.instance = new AdPrefs(context);
         }
         AdPrefs prefs = AdPrefs.instance;
-        bm.d(prefs);
+        Intrinsics.checkNotNull(prefs);
         // Key "0", with 0 used when no value is stored.
         AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
-        bm.d(instance);
+        Intrinsics.checkNotNull(instance);
         instance.loadFbInterstitial(this.homeFragment.requireContext());
-        NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);
+        NavHostFragment.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        bm.h(ad, "ad");
-        bm.h(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

@@ -9,10 +9,10 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AdPrefs;
-import app.util.MutableRef;
-import r4.bm;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On interstitial dismissal, opens the reverse screen with the chosen video path.
@@ -21,9 +21,9 @@ public final class HomeVideoAdCallback extends FullScreenContentCallback {
 
     public final HomeFragment homeFragment;
 
-    public final MutableRef<String> pathRef;
+    public final Ref.ObjectRef<String> pathRef;
 
-    public HomeVideoAdCallback(HomeFragment homeFragment, MutableRef<String> pathRef) {
+    public HomeVideoAdCallback(HomeFragment homeFragment, Ref.ObjectRef<String> pathRef) {
         super();
         this.homeFragment = homeFragment;
         this.pathRef = pathRef;
@@ -40,17 +40,17 @@ public final class HomeVideoAdCallback extends FullScreenContentCallback {
             AdPrefs.instance = new AdPrefs(context);
         }
         AdPrefs prefs = AdPrefs.instance;
-        bm.d(prefs);
+        Intrinsics.checkNotNull(prefs);
         AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
-        bm.d(instance);
+        Intrinsics.checkNotNull(instance);
         instance.loadInterstitial();
         // The counter is reset after the reload request here, whereas the Facebook listener resets
         // it first.
         AdManager.counter = 0;
         Bundle args = new Bundle();
         // The path is read from the holder when the ad closes and passed under key "path".
-        args.putString("path", this.pathRef.value);
-        NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, args, null);
+        args.putString("path", this.pathRef.element);
+        NavHostFragment.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, args, null);
     }
 }

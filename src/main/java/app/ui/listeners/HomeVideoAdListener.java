@@ -10,10 +10,10 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AdPrefs;
-import app.util.MutableRef;
-import r4.bm;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facebook version of HomeVideoAdCallback. The reverse screen opens only from
@@ -23,16 +23,16 @@ public final class HomeVideoAdListener implements InterstitialAdListener {
 
     public final HomeFragment homeFragment;
 
-    public final MutableRef<String> pathRef;
+    public final Ref.ObjectRef<String> pathRef;
 
-    public HomeVideoAdListener(HomeFragment homeFragment, MutableRef<String> pathRef) {
+    public HomeVideoAdListener(HomeFragment homeFragment, Ref.ObjectRef<String> pathRef) {
         this.homeFragment = homeFragment;
         this.pathRef = pathRef;
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // Zeroed before anything in this method that can fail.
         AdManager.counter = 0;
         Context context = this.homeFragment.requireContext();
@@ -43,41 +43,41 @@ public final class HomeVideoAdListener implements InterstitialAdListener {
             AdPrefs.instance = new AdPrefs(context);
         }
         AdPrefs prefs = AdPrefs.instance;
-        bm.d(prefs);
+        Intrinsics.checkNotNull(prefs);
         AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
-        bm.d(instance);
+        Intrinsics.checkNotNull(instance);
         instance.loadFbInterstitial(this.homeFragment.requireContext());
         Bundle args = new Bundle();
         // Key "path" carries the chosen video to the reverse screen, and a null value is passed
         // through unchanged.
-        args.putString("path", this.pathRef.value);
-        NavHelper.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, args, null);
+        args.putString("path", this.pathRef.element);
+        NavHostFragment.findNavController(this.homeFragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, args, null);
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        bm.h(ad, "ad");
-        bm.h(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

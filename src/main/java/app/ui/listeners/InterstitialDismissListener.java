@@ -9,7 +9,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFrag
 
 import app.ads.AdManager;
 import app.prefs.AdPrefs;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only dismissal has an effect, while the load, click, display, error and impression callbacks do
@@ -45,12 +45,12 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         if (AdPrefs.instance==null)
             AdPrefs.instance = new AdPrefs(mContext);
         AdPrefs pref = AdPrefs.instance;
-        Preconditions.checkNotNull(pref);
+        Intrinsics.checkNotNull(pref);
         // The limit is re-read from preference key "0" with a default of 0, and the counter is not
         // reset.
         AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
         AdManager m = AdManager.instance;
-        Preconditions.checkNotNull(m);
+        Intrinsics.checkNotNull(m);
         m.loadFbInterstitial(fragment.requireContext());
         fragment.startReverse();
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.MyStudioFragment;
 
-import app.nav.NavHelper;
-import r4.bm;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler for the studio screen. The clicked view is ignored, and only the fragment passed in
@@ -23,7 +23,7 @@ public final class MyStudioBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyStudioFragment this$0 = myStudioFragment;
         int i = MyStudioFragment.DEFAULT_VALUE;
-        bm.h(this$0, "this$0");
-        NavHelper.findNavController(this$0).navigateUp();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        NavHostFragment.findNavController(this$0).navigateUp();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
 
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Navigates back on click
@@ -15,7 +15,7 @@ public final class NavigateBackListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         // The boolean from navigateUp is ignored, so a failed up navigation goes unnoticed.
-        NavHelper.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     public NavigateBackListener(VideoViewFragment fragment){

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayButtonClickListener implements View.OnClickListener {
     public final VideoViewFragment fragment;
@@ -14,7 +14,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // filename must be set before the click, or this throws.
         if (fragment.filename == null) {
-            Preconditions.throwUninitialized("filename");
+            Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
         // Posting delays playback until after this click handler returns.

@@ -7,8 +7,8 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
-import app.util.Preconditions;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens My Studio, showing an interstitial first when the click counter reaches the limit
@@ -24,13 +24,13 @@ public final class RecordButtonClickListener implements View.OnClickListener{
             // admob interstitial first
             if (AdManager.getInstance(fragment.requireContext()).loadedInterstitial != null) {
                 AdManager manager = AdManager.getInstance(fragment.requireContext());
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 if (manager.canShowInterstitial()) {
                     AdManager.getInstance(fragment.requireContext()).showInterstitial(fragment.requireContext());
                     manager = AdManager.getInstance(fragment.requireContext());
-                    Preconditions.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = manager.loadedInterstitial;
-                    Preconditions.checkNotNull(admobInterstitial);
+                    Intrinsics.checkNotNull(admobInterstitial);
                     // Showing the AdMob ad ends the click here, and no navigation happens on this
                     // path.
                     admobInterstitial.setFullScreenContentCallback(new HomeStudioAdCallback(fragment));
@@ -38,26 +38,26 @@ public final class RecordButtonClickListener implements View.OnClickListener{
                 }
             }
             AdManager manager = AdManager.getInstance(fragment.requireContext());
-            Preconditions.checkNotNull(manager);
+            Intrinsics.checkNotNull(manager);
             // Requests a fresh AdMob interstitial when none could be shown.
             manager.loadInterstitial();
             // then the facebook interstitial
             manager = AdManager.getInstance(fragment.requireContext());
-            Preconditions.checkNotNull(manager);
+            Intrinsics.checkNotNull(manager);
             if (manager.fbInterstitial != null) {
                 manager = AdManager.getInstance(fragment.requireContext());
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 if (manager.isFbInterstitialReady()) {
                     manager = AdManager.getInstance(fragment.requireContext());
-                    Preconditions.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     manager.showFbInterstitial();
                     HomeStudioAdListener listener = new HomeStudioAdListener(fragment);
                     InterstitialAd facebookAd = AdManager.getInstance(fragment.requireContext()).fbInterstitial;
-                    Preconditions.checkNotNull(facebookAd);
+                    Intrinsics.checkNotNull(facebookAd);
                     // Loading with the listener attached also returns without navigating.
                     facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
                     manager = AdManager.getInstance(fragment.requireContext());
-                    Preconditions.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     manager.fbInterstitial = facebookAd;
                     return;
                 }
@@ -66,7 +66,7 @@ public final class RecordButtonClickListener implements View.OnClickListener{
             AdManager.getInstance(fragment.requireContext()).loadFbInterstitial(fragment.requireContext());
         }
         // Reached when the count is below the limit or when neither ad could be shown.
-        NavHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_myStudioFragment, null, null);
     }
 
     public RecordButtonClickListener(HomeFragment fragment){

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 import app.prefs.AdPrefs;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial dismiss callback: reloads the ad state and shows the loader
@@ -27,12 +27,12 @@ public final class ReverseInterstitialCallback extends FullScreenContentCallback
         if (AdPrefs.instance==null)
             AdPrefs.instance = new AdPrefs(mContext);
         AdPrefs pref = AdPrefs.instance;
-        Preconditions.checkNotNull(pref);
+        Intrinsics.checkNotNull(pref);
         // The limit is re-read from preference key "0", defaulting to 0. Unlike
         // HomeInterstitialCallback, this does not reset the click counter.
         AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
         AdManager m = AdManager.instance;
-        Preconditions.checkNotNull(m);
+        Intrinsics.checkNotNull(m);
         m.loadInterstitial();
         // A fresh AdMob interstitial is requested before the loader is shown.
         fragment.startReverse();

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.BucketFragment;
 
 import adapters.BucketAdapter;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typing and submitting apply the same filter. The adapter must be set before the first query, or
@@ -20,7 +20,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String newText) {
         BucketAdapter adapter_new = fragment.adapter;
-        Preconditions.checkNotNull(adapter_new);
+        Intrinsics.checkNotNull(adapter_new);
         adapter_new.filter(newText);
         // Returning true marks the event as handled by this listener.
         return true;
@@ -32,7 +32,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query) {
         BucketAdapter adapter_new = fragment.adapter;
-        Preconditions.checkNotNull(adapter_new);
+        Intrinsics.checkNotNull(adapter_new);
         adapter_new.filter(query);
         return true;
     }

@@ -11,7 +11,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragmen
 
 import java.io.File;
 
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareVideoRunnable implements Runnable {
 
@@ -25,7 +25,7 @@ public final class ShareVideoRunnable implements Runnable {
     public final void run() {
         VideoViewFragment this$0 = videoViewFragment;
         int i = VideoViewFragment.DEFAULT_VALUE;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         shareIntent.setType("video/mp4");
@@ -33,7 +33,7 @@ public final class ShareVideoRunnable implements Runnable {
         String str = this$0.filename;
         // A null filePath ends the share with an exception before any intent is sent.
         if (str == null) {
-            bm.n("filename");
+            Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
         File videoFile = new File(str);

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragment;
 
 import app.ads.AdManager;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an interstitial if one can be shown, otherwise continues with the file
@@ -27,18 +27,18 @@ public final class ShowAdOrFileClickListener implements DialogInterface.OnClickL
             try {
                 // admob interstitial first
                 AdManager manager = AdManager.getInstance(fragment.requireContext());
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 if (manager.loadedInterstitial != null) {
                     manager = AdManager.getInstance(fragment.requireContext());
-                    Preconditions.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     if (manager.canShowInterstitial()) {
                         manager = AdManager.getInstance(fragment.requireContext());
-                        Preconditions.checkNotNull(manager);
+                        Intrinsics.checkNotNull(manager);
                         manager.showInterstitial(fragment.requireContext());
                         manager = AdManager.getInstance(fragment.requireContext());
-                        Preconditions.checkNotNull(manager);
+                        Intrinsics.checkNotNull(manager);
                         com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = manager.loadedInterstitial;
-                        Preconditions.checkNotNull(admobInterstitial);
+                        Intrinsics.checkNotNull(admobInterstitial);
                         // The callback is attached after the show call, and this path never calls
                         // continueWithFile.
                         admobInterstitial.setFullScreenContentCallback(new VideoViewAdCallback(fragment));
@@ -46,43 +46,43 @@ public final class ShowAdOrFileClickListener implements DialogInterface.OnClickL
                     }
                 }
                 manager = AdManager.getInstance(fragment.requireContext());
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 // Requests a new AdMob interstitial for a later click.
                 manager.loadInterstitial();
                 // then the facebook interstitial
                 manager = AdManager.getInstance(fragment.requireContext());
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 if (manager.fbInterstitial != null) {
                     manager = AdManager.getInstance(fragment.requireContext());
-                    Preconditions.checkNotNull(manager);
+                    Intrinsics.checkNotNull(manager);
                     if (manager.isFbInterstitialReady()) {
                         manager = AdManager.getInstance(fragment.requireContext());
-                        Preconditions.checkNotNull(manager);
+                        Intrinsics.checkNotNull(manager);
                         manager.showFbInterstitial();
                         VideoViewAdListener listener = new VideoViewAdListener(fragment);
                         manager = AdManager.getInstance(fragment.requireContext());
-                        Preconditions.checkNotNull(manager);
+                        Intrinsics.checkNotNull(manager);
                         InterstitialAd facebookAd = manager.fbInterstitial;
-                        Preconditions.checkNotNull(facebookAd);
+                        Intrinsics.checkNotNull(facebookAd);
                         // The ad loads with the listener attached, and this path also skips
                         // continueWithFile.
                         facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
                         manager = AdManager.getInstance(fragment.requireContext());
-                        Preconditions.checkNotNull(manager);
+                        Intrinsics.checkNotNull(manager);
                         manager.fbInterstitial = facebookAd;
                         break adFlow;
                     }
                 }
                 // no ad to show
                 manager = AdManager.getInstance(fragment.requireContext());
-                Preconditions.checkNotNull(manager);
+                Intrinsics.checkNotNull(manager);
                 // Preloads a Facebook interstitial for the next time.
                 manager.loadFbInterstitial(fragment.requireContext());
                 String filename = fragment.filename;
                 if (filename == null) {
                     // A null filename throws here. The catch below swallows it, so the file is
                     // skipped but the dialog still closes.
-                    Preconditions.throwUninitialized("filename");
+                    Intrinsics.throwUninitializedPropertyAccessException("filename");
                     throw null;
                 }
                 fragment.deleteVideo(filename);

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.SplashFragment;
 
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.SplashDirections;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission button on the splash screen. It either moves on to the next screen or asks for
@@ -26,10 +26,10 @@ public final class SplashPermissionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SplashFragment this$0 = splashFragment;
         int i = SplashFragment.DEFAULT_VALUE;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.hasPermissions()) {
             NavDirections action = SplashDirections.actionToNext();
-            NavHelper.findNavController(this$0).navigate(action);
+            NavHostFragment.findNavController(this$0).navigate(action);
         } else {
             // All three permissions go out in a single request.
             String[] requiredPermissions = {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.SplashFragment;
 
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashSettingsClickListener implements View.OnClickListener {
 
@@ -23,11 +23,11 @@ public final class SplashSettingsClickListener implements View.OnClickListener {
     public final void onClick(View ignored) {
         SplashFragment this$0 = splashFragment;
         int i = SplashFragment.DEFAULT_VALUE;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The settings action expects a "package:" URI naming this app, with no fragment part.
         Uri uri = Uri.fromParts("package", this$0.requireActivity().getPackageName(), null);
-        bm.f(uri, "fromParts(\"package\", req\u2026).getPackageName(), null)");
+        Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", req\u2026).getPackageName(), null)");
         intent.setData(uri);
         this$0.startActivity(intent);
     }

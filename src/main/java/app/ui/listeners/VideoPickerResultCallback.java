@@ -17,9 +17,9 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
-import app.nav.NavHelper;
-import app.util.MutableRef;
-import app.util.Preconditions;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the video result and opens the reverse screen
@@ -37,8 +37,8 @@ implements ActivityResultCallback{
         ActivityResult result = (ActivityResult) activityResult;
         if (result.getResultCode() == -1) {
             Intent intent = result.getData();
-            MutableRef<String> pathRef = new MutableRef<>();
-            Preconditions.checkNotNull(intent);
+            Ref.ObjectRef<String> pathRef = new Ref.ObjectRef<>();
+            Intrinsics.checkNotNull(intent);
             Uri data = intent.getData();
             String[] projection = {"_data"};
             Cursor cursor;
@@ -58,12 +58,12 @@ implements ActivityResultCallback{
                 }
                 cursor.close();
             }
-            pathRef.value = string;
+            pathRef.element = string;
             // The column value is a plain file path; its URI form keeps a '#' or '?' in the name.
             Uri uri = string != null ? Uri.fromFile(new File(string)) : null;
             if (uri != null) {
                 String path = uri.getPath();
-                Preconditions.checkNotNull(path);
+                Intrinsics.checkNotNull(path);
                 // trim leading and trailing characters up to ' '
                 int end = path.length() - 1;
                 int start = 0;
@@ -83,15 +83,15 @@ implements ActivityResultCallback{
                         end--;
                     }
                 }
-                pathRef.value = path.subSequence(start, end + 1).toString();
+                pathRef.element = path.subSequence(start, end + 1).toString();
                 // From here on, any failure ends in the toast below, whether from a bad path, a
                 // missing duration or the ad calls.
                 try {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(pathRef.value);
+                    retriever.setDataSource(pathRef.element);
                     String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     retriever.release();
-                    Preconditions.checkNotNull(duration);
+                    Intrinsics.checkNotNull(duration);
                     // The duration is in milliseconds, and exactly 1500 counts as too short.
                     if (Long.parseLong(duration) > 1500L) {
                         Bundle bundle;
@@ -99,18 +99,18 @@ implements ActivityResultCallback{
                         if (++AdManager.counter >= AdManager.showLimit) {
                             // admob interstitial first
                             AdManager manager = AdManager.getInstance(fragment.requireContext());
-                            Preconditions.checkNotNull(manager);
+                            Intrinsics.checkNotNull(manager);
                             if (manager.loadedInterstitial != null) {
                                 manager = AdManager.getInstance(fragment.requireContext());
-                                Preconditions.checkNotNull(manager);
+                                Intrinsics.checkNotNull(manager);
                                 if (manager.canShowInterstitial()) {
                                     manager = AdManager.getInstance(fragment.requireContext());
-                                    Preconditions.checkNotNull(manager);
+                                    Intrinsics.checkNotNull(manager);
                                     manager.showInterstitial(fragment.requireContext());
                                     manager = AdManager.getInstance(fragment.requireContext());
-                                    Preconditions.checkNotNull(manager);
+                                    Intrinsics.checkNotNull(manager);
                                     com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = manager.loadedInterstitial;
-                                    Preconditions.checkNotNull(admobInterstitial);
+                                    Intrinsics.checkNotNull(admobInterstitial);
                                     // The callback gets pathRef, and this path returns before
                                     // navigating.
                                     admobInterstitial.setFullScreenContentCallback(new HomeVideoAdCallback(fragment, pathRef));
@@ -118,34 +118,34 @@ implements ActivityResultCallback{
                                 }
                             }
                             manager = AdManager.getInstance(fragment.requireContext());
-                            Preconditions.checkNotNull(manager);
+                            Intrinsics.checkNotNull(manager);
                             manager.loadInterstitial();
                             // then the facebook interstitial
                             manager = AdManager.getInstance(fragment.requireContext());
-                            Preconditions.checkNotNull(manager);
+                            Intrinsics.checkNotNull(manager);
                             if (manager.fbInterstitial != null) {
                                 manager = AdManager.getInstance(fragment.requireContext());
-                                Preconditions.checkNotNull(manager);
+                                Intrinsics.checkNotNull(manager);
                                 if (manager.isFbInterstitialReady()) {
                                     manager = AdManager.getInstance(fragment.requireContext());
-                                    Preconditions.checkNotNull(manager);
+                                    Intrinsics.checkNotNull(manager);
                                     manager.showFbInterstitial();
                                     // The Facebook listener gets the same pathRef and also returns
                                     // before navigating.
                                     HomeVideoAdListener listener = new HomeVideoAdListener(fragment, pathRef);
                                     manager = AdManager.getInstance(fragment.requireContext());
-                                    Preconditions.checkNotNull(manager);
+                                    Intrinsics.checkNotNull(manager);
                                     InterstitialAd facebookAd = manager.fbInterstitial;
-                                    Preconditions.checkNotNull(facebookAd);
+                                    Intrinsics.checkNotNull(facebookAd);
                                     facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
                                     manager = AdManager.getInstance(fragment.requireContext());
-                                    Preconditions.checkNotNull(manager);
+                                    Intrinsics.checkNotNull(manager);
                                     manager.fbInterstitial = facebookAd;
                                     return;
                                 }
                             }
                             manager = AdManager.getInstance(fragment.requireContext());
-                            Preconditions.checkNotNull(manager);
+                            Intrinsics.checkNotNull(manager);
                             manager.loadFbInterstitial(fragment.requireContext());
                             // No ad was shown, so this preloads Facebook and navigates directly.
                             bundle = new Bundle();
@@ -153,8 +153,8 @@ implements ActivityResultCallback{
                             bundle = new Bundle();
                         }
                         // The path travels under the "path" key of the navigation arguments.
-                        bundle.putString("path", pathRef.value);
-                        NavHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, bundle, null);
+                        bundle.putString("path", pathRef.element);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, bundle, null);
                         return;
                     }
                     fragment.showCameraErrorDialog();

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
 import app.ads.AdManager;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tries ads in a fixed order before the action continues: first a loaded in-house interstitial,
@@ -24,56 +24,56 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AdManager adManager = AdManager.getInstance(this$0.requireContext());
-        bm.d(adManager);
+        Intrinsics.checkNotNull(adManager);
         // The in-house ad is shown only when one is loaded and canShowInterstitial agrees.
         // VideoReverseAdLoadCallback is then handed to that ad, and the method returns.
         if (adManager.loadedInterstitial != null) {
             AdManager adManager2 = AdManager.getInstance(this$0.requireContext());
-            bm.d(adManager2);
+            Intrinsics.checkNotNull(adManager2);
             if (adManager2.canShowInterstitial()) {
                 AdManager adManager3 = AdManager.getInstance(this$0.requireContext());
-                bm.d(adManager3);
+                Intrinsics.checkNotNull(adManager3);
                 adManager3.showInterstitial(this$0.requireContext());
                 AdManager adManager4 = AdManager.getInstance(this$0.requireContext());
-                bm.d(adManager4);
+                Intrinsics.checkNotNull(adManager4);
                 com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = adManager4.loadedInterstitial;
-                bm.d(loadedAd);
+                Intrinsics.checkNotNull(loadedAd);
                 loadedAd.setFullScreenContentCallback(new ReverseInterstitialCallback(this$0));
                 return;
             }
         }
         // Requests a fresh in-house ad for next time before falling back to Facebook.
         AdManager adManager5 = AdManager.getInstance(this$0.requireContext());
-        bm.d(adManager5);
+        Intrinsics.checkNotNull(adManager5);
         adManager5.loadInterstitial();
         AdManager adManager6 = AdManager.getInstance(this$0.requireContext());
-        bm.d(adManager6);
+        Intrinsics.checkNotNull(adManager6);
         if (adManager6.fbInterstitial != null) {
             AdManager adManager7 = AdManager.getInstance(this$0.requireContext());
-            bm.d(adManager7);
+            Intrinsics.checkNotNull(adManager7);
             if (adManager7.isFbInterstitialReady()) {
                 AdManager adManager8 = AdManager.getInstance(this$0.requireContext());
-                bm.d(adManager8);
+                Intrinsics.checkNotNull(adManager8);
                 adManager8.showFbInterstitial();
                 InterstitialDismissListener interstitialDismissListener = new InterstitialDismissListener(this$0);
                 AdManager adManager9 = AdManager.getInstance(this$0.requireContext());
-                bm.d(adManager9);
+                Intrinsics.checkNotNull(adManager9);
                 InterstitialAd interstitialAd = adManager9.fbInterstitial;
-                bm.d(interstitialAd);
+                Intrinsics.checkNotNull(interstitialAd);
                 InterstitialAd interstitialAd2 = interstitialAd;
                 // Reloads the same Facebook ad with InterstitialDismissListener attached, so the
                 // action continues from that listener rather than here.
                 interstitialAd.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialDismissListener).build());
                 AdManager adManager10 = AdManager.getInstance(this$0.requireContext());
-                bm.d(adManager10);
+                Intrinsics.checkNotNull(adManager10);
                 adManager10.fbInterstitial = interstitialAd2;
                 return;
             }
         }
         AdManager adManager11 = AdManager.getInstance(this$0.requireContext());
-        bm.d(adManager11);
+        Intrinsics.checkNotNull(adManager11);
         // When no ad was shown, continueAfterAd runs directly, so a missing ad never blocks the
         // user.
         adManager11.loadFbInterstitial(this$0.requireContext());

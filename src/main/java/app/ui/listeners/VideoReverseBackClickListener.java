@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
-import app.nav.NavHelper;
-import r4.bm;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler for the reverse screen. The clicked view is ignored, and only the fragment passed
@@ -23,7 +23,7 @@ public final class VideoReverseBackClickListener implements View.OnClickListener
     public final void onClick(View view) {
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
-        bm.h(this$0, "this$0");
-        NavHelper.findNavController(this$0).navigateUp();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        NavHostFragment.findNavController(this$0).navigateUp();
     }
 }

@@ -6,7 +6,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
 import app.databinding.AbstractRadioVideoBinding;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback ends, the button returns to the play icon so the next tap starts playback again.
@@ -23,13 +23,13 @@ public final class VideoReverseCompletionListener implements MediaPlayer.OnCompl
     public final void onCompletion(MediaPlayer mediaPlayer) {
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AbstractRadioVideoBinding mBinding = videoReverseFragment.mBinding;
         // A missing binding throws, so this listener must not outlive the fragment's view.
         if (mBinding != null) {
             mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play);
         } else {
-            bm.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
 import app.databinding.AbstractRadioVideoBinding;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a playback error, pauses and stops the video view.
@@ -22,7 +22,7 @@ public final class VideoReverseErrorListener implements MediaPlayer.OnErrorListe
     public final boolean onError(MediaPlayer mp, int what, int extra) {
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AbstractRadioVideoBinding mBinding = this$0.mBinding;
         if (mBinding != null) {
             mBinding.videoView1.pause();
@@ -31,7 +31,7 @@ public final class VideoReverseErrorListener implements MediaPlayer.OnErrorListe
             // completion listener.
             return true;
         }
-        bm.n("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

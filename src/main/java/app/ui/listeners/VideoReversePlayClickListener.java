@@ -6,7 +6,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
 import app.databinding.AbstractRadioVideoBinding;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles playback and swaps the play/pause icon to match the new state.
@@ -23,7 +23,7 @@ public final class VideoReversePlayClickListener implements View.OnClickListener
     public final void onClick(View view) {
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AbstractRadioVideoBinding mBinding = this$0.mBinding;
         if (mBinding != null) {
             if (mBinding.videoView1.isPlaying()) {
@@ -38,7 +38,7 @@ public final class VideoReversePlayClickListener implements View.OnClickListener
             mBinding.videoView1.seekTo((int) 0);
             return;
         }
-        bm.n("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

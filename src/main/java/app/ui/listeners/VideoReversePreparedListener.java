@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoReversePreparedListener implements MediaPlayer.OnPreparedListener {
 
@@ -18,7 +18,7 @@ public final class VideoReversePreparedListener implements MediaPlayer.OnPrepare
     public final void onPrepared(MediaPlayer mp) {
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the first prepare after awaitingDuration is set records the length, and later
         // prepares keep that value. Both fields get the same value in milliseconds.
         if (this$0.awaitingDuration) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
 import app.video.ProgressCallback;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoReverseProgressListener implements ProgressCallback {
 
@@ -19,7 +19,7 @@ public final class VideoReverseProgressListener implements ProgressCallback {
     public final void onProgress(float progress) {
         VideoReverseFragament this$0 = videoReverseFragment;
         int i = VideoReverseFragament.initialZero;
-        bm.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         StringBuilder sdkProgressString = new StringBuilder("onProgress: ");
         sdkProgressString.append(progress * 100.0f);
         String progressString = sdkProgressString.toString();

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads.AdManager;
 import app.prefs.AdPrefs;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the viewed video once the in-house interstitial is dismissed, so removal happens only
@@ -34,17 +34,17 @@ public final class VideoViewAdCallback extends FullScreenContentCallback {
             AdPrefs.instance = new AdPrefs(context);
         }
         AdPrefs prefs = AdPrefs.instance;
-        bm.d(prefs);
+        Intrinsics.checkNotNull(prefs);
         // Refreshes showLimit from key "0" (default 0) on every dismissal.
         AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
-        bm.d(instance);
+        Intrinsics.checkNotNull(instance);
         instance.loadInterstitial();
         VideoViewFragment videoViewFragment = this.videoViewFragment;
         String filename = videoViewFragment.filename;
         // A null filePath throws here, after the next ad has already been requested.
         if (filename == null) {
-            bm.n("filename");
+            Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
         videoViewFragment.deleteVideo(filename);

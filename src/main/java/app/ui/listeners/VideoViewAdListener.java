@@ -9,7 +9,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragmen
 
 import app.ads.AdManager;
 import app.prefs.AdPrefs;
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Facebook listener that deletes the viewed video after the ad closes. An ad error leaves the
@@ -25,7 +25,7 @@ public final class VideoViewAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Context context = this.videoViewFragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
@@ -34,16 +34,16 @@ public final class VideoViewAdListener implements InterstitialAdListener {
             AdPrefs.instance = new AdPrefs(context);
         }
         AdPrefs prefs = AdPrefs.instance;
-        bm.d(prefs);
+        Intrinsics.checkNotNull(prefs);
         AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0), 0);
         AdManager instance = AdManager.instance;
-        bm.d(instance);
+        Intrinsics.checkNotNull(instance);
         instance.loadFbInterstitial(this.videoViewFragment.requireContext());
         VideoViewFragment videoViewFragment = this.videoViewFragment;
         String filename = videoViewFragment.filename;
         // A null filePath throws after the next ad request has been made, and nothing is deleted.
         if (filename == null) {
-            bm.n("filename");
+            Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
         videoViewFragment.deleteVideo(filename);
@@ -51,27 +51,27 @@ public final class VideoViewAdListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        bm.h(ad, "ad");
-        bm.h(adError, "adError");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        bm.h(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

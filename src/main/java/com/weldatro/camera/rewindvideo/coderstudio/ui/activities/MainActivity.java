@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import app.ads.AdManager;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.databinding.ActivityMainBinding;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Hosts the navigation graph. It asks for confirmation before leaving from the home destination
  * and starts one app-detail request on creation.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity {
             dialog.setContentView(view);
             dialog.show();
         } else {
-            backDispatcher.dispatchBackPress();
+            super.onBackPressed();
         }
     }
 

@@ -40,7 +40,7 @@ import app.databinding.FragmentBucketBinding;
 import app.ui.listeners.SearchQueryListener;
 import models.BucketItem;
 import app.prefs.AdPrefs;
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Lists the folders that hold videos on the device. Picking a folder opens its videos,
@@ -204,7 +204,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
                             Bundle args = new Bundle();
                             args.putString("bucketName", album);
                             args.putString("type", BucketFragment.this.type);
-                            NavHelper.findNavController(BucketFragment.this)
+                            NavHostFragment.findNavController(BucketFragment.this)
                                     .navigate(R.id.action_bucketFragment_to_videoFragment, args, null);
                         }
                     });
@@ -240,7 +240,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
                             Bundle args = new Bundle();
                             args.putString("bucketName", album);
                             args.putString("type", BucketFragment.this.type);
-                            NavHelper.findNavController(BucketFragment.this)
+                            NavHostFragment.findNavController(BucketFragment.this)
                                     .navigate(R.id.action_bucketFragment_to_videoFragment, args, null);
                         }
 
@@ -288,6 +288,6 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
         }
         bundle.putString("type", type);
         // Shared exit for both the below-frequency case and the no-ad case.
-        NavHelper.findNavController(this).navigate(R.id.action_bucketFragment_to_videoFragment, bundle, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_bucketFragment_to_videoFragment, bundle, null);
     }
 }

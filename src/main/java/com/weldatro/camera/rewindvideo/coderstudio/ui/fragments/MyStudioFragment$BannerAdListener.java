@@ -11,7 +11,7 @@ import app.databinding.MyStudioBinding;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AdPrefs;
 
@@ -30,17 +30,17 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        Preconditions.checkParameterNotNull(adError, "loadAdError");
+        Intrinsics.checkNotNullParameter(adError, "loadAdError");
         this.adLayout.setVisibility(View.GONE);
         MyStudioBinding binding = this.fragment.mBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.includeLayout.fallbackAdLayout.setVisibility(View.VISIBLE);
         MyStudioBinding binding2 = this.fragment.mBinding;
         if (binding2 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding2.includeLayout.adLayout.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
             AdPrefs.instance = new AdPrefs(context);
         }
         AdPrefs adPrefs = AdPrefs.instance;
-        Preconditions.checkNotNull(adPrefs);
+        Intrinsics.checkNotNull(adPrefs);
         SharedPreferences sharedPreferences = adPrefs.preferences;
         String key = String.valueOf(0);
         int interval = sharedPreferences.getInt(key, 0);
@@ -61,13 +61,13 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
         AdManager.showLimit = interval;
 
         AdManager adManager = AdManager.instance;
-        Preconditions.checkNotNull(adManager);
+        Intrinsics.checkNotNull(adManager);
         Context context2 = this.fragment.requireContext();
         MyStudioBinding binding3 = this.fragment.mBinding;
         if (binding3 != null) {
             adManager.loadNativeBanner(context2, binding3.includeLayout.fallbackAdLayout);
         } else {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -76,7 +76,7 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
     public void onAdLoaded() {
         MyStudioBinding binding = this.fragment.mBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // A successful load hides the fallback, so only one ad area shows at a time.
@@ -85,7 +85,7 @@ public final class MyStudioFragment$BannerAdListener extends AdListener {
         if (binding2 != null) {
             binding2.includeLayout.fallbackAdLayout.setVisibility(View.GONE);
         } else {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

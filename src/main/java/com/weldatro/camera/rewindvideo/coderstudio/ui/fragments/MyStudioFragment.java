@@ -48,11 +48,11 @@ import com.google.android.gms.ads.AdView;
 import app.model.ItemEntry;
 import app.model.VideoData;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AdPrefs;
 
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 
 /**
@@ -79,43 +79,43 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the root view is returned from onCreateView
         // rather than added to the container here.
         MyStudioBinding inflated = (MyStudioBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_my_studio, container, false, null);
-        Preconditions.checkExpressionNotNull(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.mBinding = inflated;
 
         // The toolbar is made the action bar first, so the later getSupportActionBar calls return
         // this toolbar's bar.
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        Preconditions.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         MyStudioBinding toolbarBinding = this.mBinding;
         if (toolbarBinding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activity.setSupportActionBar(toolbarBinding.toolbar);
         AppCompatActivity activity2 = (AppCompatActivity) getActivity();
-        Preconditions.checkNotNull(activity2);
+        Intrinsics.checkNotNull(activity2);
         ActionBar supportActionBar = activity2.getSupportActionBar();
-        Preconditions.checkNotNull(supportActionBar);
+        Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         AppCompatActivity activity3 = (AppCompatActivity) getActivity();
-        Preconditions.checkNotNull(activity3);
+        Intrinsics.checkNotNull(activity3);
         ActionBar supportActionBar2 = activity3.getSupportActionBar();
-        Preconditions.checkNotNull(supportActionBar2);
+        Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.setTitle(getString(R.string.my_creations));
         MyStudioBinding binding = this.mBinding;
         if (binding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.toolbar.setNavigationOnClickListener(new MyStudioBackClickListener(this));
 
         String folder = this.folderName;
-        Preconditions.checkNotNull(folder);
+        Intrinsics.checkNotNull(folder);
         final String str = folder;
         // Any exception from the query or the row loop is printed and swallowed, so the grid is
         // built from whatever rows were added before it.
@@ -133,7 +133,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
             String[] selectionArgs = {str};
             // Rows come back in ascending date_added order; the walk below reverses them.
             Cursor query = contentResolver.query(contentUri, projection, selection, selectionArgs, "date_added");
-            Preconditions.checkNotNull(query);
+            Intrinsics.checkNotNull(query);
             // Walk from the last row back to the first so the newest videos come first
             if (query.moveToLast()) {
                 while (true) {
@@ -151,10 +151,10 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                     stringBuilder.append("getVideos: str: title:");
                     stringBuilder.append(string2);
                     Log.i("TAG", stringBuilder.toString());
-                    Preconditions.checkNotNull(string3);
-                    Preconditions.checkExpressionNotNull(string, "string");
-                    Preconditions.checkExpressionNotNull(string4, "string4");
-                    Preconditions.checkExpressionNotNull(string2, "string2");
+                    Intrinsics.checkNotNull(string3);
+                    Intrinsics.checkNotNullExpressionValue(string, "string");
+                    Intrinsics.checkNotNullExpressionValue(string4, "string4");
+                    Intrinsics.checkNotNullExpressionValue(string2, "string2");
 
                     // The argument order differs from the projection: an empty first field, then
                     // duration, path, size and display name.
@@ -182,7 +182,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         this.videoAdapter = new BucketAdapter(videoList, context, this);
         MyStudioBinding binding2 = this.mBinding;
         if (binding2 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         RecyclerView recyclerView = binding2.recyclerView;
@@ -190,7 +190,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         recyclerView.setLayoutManager(new GridLayoutManager(context2, 2));
         MyStudioBinding binding3 = this.mBinding;
         if (binding3 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         RecyclerView recyclerView2 = binding3.recyclerView;
@@ -199,13 +199,13 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         recyclerView2.addItemDecoration(new DividerItemDecoration(context3, 1));
         MyStudioBinding binding4 = this.mBinding;
         if (binding4 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding4.recyclerView.setItemAnimator(new DefaultItemAnimator());
         MyStudioBinding binding5 = this.mBinding;
         if (binding5 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         RecyclerView recyclerView3 = binding5.recyclerView;
@@ -219,11 +219,11 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         bannerAdView.setAdUnitId(getResources().getString(R.string.banner_id));
         MyStudioBinding adBinding = this.mBinding;
         if (adBinding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         final FrameLayout frameLayout = adBinding.includeLayout.adLayout;
-        Preconditions.checkExpressionNotNull(frameLayout, "mBinding.includeLayout.adLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.includeLayout.adLayout");
         // The banner is added to the container before loading, so the listener only needs to
         // toggle visibility.
         frameLayout.addView(this.adView);
@@ -241,19 +241,19 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
 
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), adWidth);
         BaseAdView adView = this.adView;
-        Preconditions.checkNotNull(adView);
+        Intrinsics.checkNotNull(adView);
         adView.setAdSize(adSize);
         BaseAdView adView2 = this.adView;
-        Preconditions.checkNotNull(adView2);
+        Intrinsics.checkNotNull(adView2);
         adView2.loadAd(adRequest);
         BaseAdView adView3 = this.adView;
-        Preconditions.checkNotNull(adView3);
+        Intrinsics.checkNotNull(adView3);
         // The listener swaps between this banner and the fallback layout depending on the load
         // result.
         adView3.setAdListener(new MyStudioFragment$BannerAdListener(frameLayout, this));
         MyStudioBinding binding6 = this.mBinding;
         if (binding6 == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Change and submit run the same filter, so the list follows every keystroke; returning
@@ -261,18 +261,18 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         binding6.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
-                Preconditions.checkParameterNotNull(newText, "newText");
+                Intrinsics.checkNotNullParameter(newText, "newText");
                 BucketAdapter videoAdapter2 = MyStudioFragment.this.videoAdapter;
-                Preconditions.checkNotNull(videoAdapter2);
+                Intrinsics.checkNotNull(videoAdapter2);
                 videoAdapter2.filter(newText);
                 return true;
             }
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                Preconditions.checkParameterNotNull(query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
                 BucketAdapter videoAdapter2 = MyStudioFragment.this.videoAdapter;
-                Preconditions.checkNotNull(videoAdapter2);
+                Intrinsics.checkNotNull(videoAdapter2);
                 videoAdapter2.filter(query);
                 return true;
             }
@@ -281,7 +281,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         if (finalBinding != null) {
             return finalBinding.getRoot();
         }
-        Preconditions.throwUninitialized("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -291,7 +291,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         // adView is set only in onCreateView, so it is null if no view was created and the ad call
         // is skipped.
         if (this.adView != null) {
-            Preconditions.checkNotNull(adView);
+            Intrinsics.checkNotNull(adView);
             adView.pause();
         }
     }
@@ -299,7 +299,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
     @Override
     public void onResume() {
         if (this.adView != null) {
-            Preconditions.checkNotNull(adView);
+            Intrinsics.checkNotNull(adView);
             adView.resume();
         }
         super.onResume();
@@ -308,7 +308,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
     @Override
     public void onDestroy() {
         if (this.adView != null) {
-            Preconditions.checkNotNull(adView);
+            Intrinsics.checkNotNull(adView);
             adView.destroy();
         }
         super.onDestroy();
@@ -321,25 +321,25 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
      */
     @Override
     public void onPathSelected(String str) {
-        Preconditions.checkParameterNotNull(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         Bundle bundle;
         // Pre-increment: with adInterval 3 the third click takes the ad branch. With adInterval 0
         // or less every click does.
         if (++AdManager.counter >= AdManager.showLimit) {
             AdManager adManager = AdManager.getInstance(requireContext());
-            Preconditions.checkNotNull(adManager);
+            Intrinsics.checkNotNull(adManager);
             com.google.android.gms.ads.interstitial.InterstitialAd adLoader = adManager.loadedInterstitial;
             if (adLoader != null) {
                 AdManager adManager2 = AdManager.getInstance(requireContext());
-                Preconditions.checkNotNull(adManager2);
+                Intrinsics.checkNotNull(adManager2);
                 if (adManager2.canShowInterstitial()) {
                     AdManager adManager3 = AdManager.getInstance(requireContext());
-                    Preconditions.checkNotNull(adManager3);
+                    Intrinsics.checkNotNull(adManager3);
                     adManager3.showInterstitial(requireContext());
                     AdManager adManager4 = AdManager.getInstance(requireContext());
-                    Preconditions.checkNotNull(adManager4);
+                    Intrinsics.checkNotNull(adManager4);
                     com.google.android.gms.ads.interstitial.InterstitialAd adLoader2 = adManager4.loadedInterstitial;
-                    Preconditions.checkNotNull(adLoader2);
+                    Intrinsics.checkNotNull(adLoader2);
                     // The dismiss listener is set after show; the return below leaves navigation
                     // entirely to it.
                     adLoader2.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -356,7 +356,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                                 AdPrefs.instance = new AdPrefs(context);
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
-                            Preconditions.checkNotNull(adPrefs);
+                            Intrinsics.checkNotNull(adPrefs);
                             SharedPreferences sharedPreferences = adPrefs.preferences;
                             // The interval is read from the key "0", defaulting to 0 when unset,
                             // which makes every later click reach the ad branch.
@@ -365,7 +365,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                             AdManager.showLimit = interval;
 
                             AdManager adManager = AdManager.instance;
-                            Preconditions.checkNotNull(adManager);
+                            Intrinsics.checkNotNull(adManager);
                             // A fresh primary ad is requested for the next threshold before the
                             // count is reset.
                             adManager.loadInterstitial();
@@ -373,27 +373,27 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
 
                             Bundle bundle = new Bundle();
                             bundle.putString("path", str);
-                            NavHelper.findNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+                            NavHostFragment.findNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
                         }
                     });
                     return;
                 }
             }
             AdManager adManager5 = AdManager.getInstance(requireContext());
-            Preconditions.checkNotNull(adManager5);
+            Intrinsics.checkNotNull(adManager5);
             // Primary ad missing or not ready: request one for a later click, then try the
             // Facebook ad.
             adManager5.loadInterstitial();
 
             AdManager adManager6 = AdManager.getInstance(requireContext());
-            Preconditions.checkNotNull(adManager6);
+            Intrinsics.checkNotNull(adManager6);
             InterstitialAd interstitialAd = adManager6.fbInterstitial;
             if (interstitialAd != null) {
                 AdManager adManager7 = AdManager.getInstance(requireContext());
-                Preconditions.checkNotNull(adManager7);
+                Intrinsics.checkNotNull(adManager7);
                 if (adManager7.isFbInterstitialReady()) {
                     AdManager adManager8 = AdManager.getInstance(requireContext());
-                    Preconditions.checkNotNull(adManager8);
+                    Intrinsics.checkNotNull(adManager8);
                     adManager8.showFbInterstitial();
                     // Only the dismiss callback acts; the other callbacks just check their
                     // arguments.
@@ -401,7 +401,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
-                            Preconditions.checkParameterNotNull(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                             AdManager.counter = 0;
 
                             Context context = MyStudioFragment.this.requireContext();
@@ -412,64 +412,64 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                                 AdPrefs.instance = new AdPrefs(context);
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
-                            Preconditions.checkNotNull(adPrefs);
+                            Intrinsics.checkNotNull(adPrefs);
                             SharedPreferences sharedPreferences = adPrefs.preferences;
                             String key = String.valueOf(0);
                             int interval = sharedPreferences.getInt(key, 0);
                             AdManager.showLimit = interval;
 
                             AdManager adManager = AdManager.instance;
-                            Preconditions.checkNotNull(adManager);
+                            Intrinsics.checkNotNull(adManager);
                             adManager.loadFbInterstitial(MyStudioFragment.this.requireContext());
 
                             Bundle bundle = new Bundle();
                             bundle.putString("path", str);
-                            NavHelper.findNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+                            NavHostFragment.findNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
                         }
 
                         @Override
                         public void onAdClicked(Ad ad) {
-                            Preconditions.checkParameterNotNull(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                         }
 
                         @Override
                         public void onAdLoaded(Ad ad) {
-                            Preconditions.checkParameterNotNull(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                         }
 
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            Preconditions.checkParameterNotNull(ad, "ad");
-                            Preconditions.checkParameterNotNull(adError, "adError");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
+                            Intrinsics.checkNotNullParameter(adError, "adError");
                         }
 
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
-                            Preconditions.checkParameterNotNull(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                         }
 
                         @Override
                         public void onLoggingImpression(Ad ad) {
-                            Preconditions.checkParameterNotNull(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                         }
                     };
 
                     AdManager adManager9 = AdManager.getInstance(requireContext());
-                    Preconditions.checkNotNull(adManager9);
+                    Intrinsics.checkNotNull(adManager9);
                     InterstitialAd interstitialAd3 = adManager9.fbInterstitial;
-                    Preconditions.checkNotNull(interstitialAd3);
+                    Intrinsics.checkNotNull(interstitialAd3);
                     // This load config is the only place the listener is attached, so the
                     // navigation in onInterstitialDismissed depends on this call.
                     interstitialAd3.loadAd(interstitialAd3.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
                     AdManager adManager10 = AdManager.getInstance(requireContext());
-                    Preconditions.checkNotNull(adManager10);
+                    Intrinsics.checkNotNull(adManager10);
                     adManager10.fbInterstitial = interstitialAd3;
                     return;
                 }
             }
             AdManager adManager11 = AdManager.getInstance(requireContext());
-            Preconditions.checkNotNull(adManager11);
+            Intrinsics.checkNotNull(adManager11);
             // Neither ad was ready: a Facebook ad is requested and the user navigates at once.
             // clickCount is not reset here, so the next click takes the ad branch again.
             adManager11.loadFbInterstitial(requireContext());
@@ -480,6 +480,6 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         // The destination reads the video path under the "path" key; the dismiss callbacks use the
         // same key.
         bundle.putString("path", str);
-        NavHelper.findNavController(this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
     }
 }

@@ -24,9 +24,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavDirections;
 
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.SplashDirections;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission gate. If camera and both storage permissions are already granted it navigates home;
@@ -44,16 +44,16 @@ public final class SplashFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PermissionScreenBaseBinding inflated = (PermissionScreenBaseBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_splash, container, false, null);
-        Preconditions.checkExpressionNotNull(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.mBinding = inflated;
         View view = inflated.getRoot();
-        Preconditions.checkExpressionNotNull(view, "mBinding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
         PermissionScreenBaseBinding permissionScreenBaseBinding = this.mBinding;
         if (permissionScreenBaseBinding == null) {
-            Preconditions.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         permissionScreenBaseBinding.linkText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -61,7 +61,7 @@ public final class SplashFragment extends Fragment {
         // and the button wired either way.
         if (hasPermissions()) {
             NavDirections directions = SplashDirections.actionToNext();
-            NavHelper.findNavController(this).navigate(directions);
+            NavHostFragment.findNavController(this).navigate(directions);
         }
 
         PermissionScreenBaseBinding permissionScreenBaseBinding2 = this.mBinding;
@@ -69,14 +69,14 @@ public final class SplashFragment extends Fragment {
             permissionScreenBaseBinding2.permissionButton.setOnClickListener(new SplashPermissionClickListener(this));
             return view;
         }
-        Preconditions.throwUninitialized("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Preconditions.checkParameterNotNull(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         boolean firstGranted = true;
         // An empty grantResults array means the request ended without answers and is ignored.
         // Indexes 0 and 1 follow the order of the permissions in the request; 0 is
@@ -142,7 +142,7 @@ public final class SplashFragment extends Fragment {
                 NavDirections directions = SplashDirections.actionToNext();
                 // Same destination as the navigation in onCreateView, passed as action id and
                 // arguments.
-                NavHelper.findNavController(this).navigate(directions.getActionId(), directions.getArguments(), null);
+                NavHostFragment.findNavController(this).navigate(directions.getActionId(), directions.getArguments(), null);
             }
         }
     }

@@ -46,11 +46,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import app.model.ItemEntry;
 import app.model.VideoData;
 
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AdPrefs;
 
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Lists the videos of one MediaStore bucket, newest first, in a two-column grid with a search
@@ -72,22 +72,22 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bm.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         AbstractVideoListBinding inflate = (AbstractVideoListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_video, viewGroup, false, null);
-        bm.f(inflate, "inflate(inflater,container,false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater,container,false)");
         this.mBinding = inflate;
         String string = requireArguments().getString("bucketName", "");
-        bm.f(string, "requireArguments().getString(\"bucketName\",\"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getString(\"bucketName\",\"\")");
         this.bucketName = string;
         // The "type" argument is read, but its value is not kept.
-        bm.f(requireArguments().getString("type", ""), "requireArguments().getString(\"type\",\"\")");
+        Intrinsics.checkNotNullExpressionValue(requireArguments().getString("type", ""), "requireArguments().getString(\"type\",\"\")");
         Log.i(this.TAG, "onCreateView: bucketName:" + this.bucketName);
         ((AppCompatActivity) getActivity()).setSupportActionBar(this.mBinding.toolbar);
         AppCompatActivity eVar = (AppCompatActivity) getActivity();
-        bm.d(eVar);
+        Intrinsics.checkNotNull(eVar);
         eVar.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         AppCompatActivity eVar2 = (AppCompatActivity) getActivity();
-        bm.d(eVar2);
+        Intrinsics.checkNotNull(eVar2);
         eVar2.getSupportActionBar().setTitle(getString(R.string.select_video));
         this.mBinding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 1));
         String str = this.bucketName;
@@ -99,7 +99,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
             // Rows come sorted oldest first by date_added and are walked from the last row back,
             // so mVideos[0] is the most recently added video.
             Cursor query = requireActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.projection, "bucket_display_name =?", new String[]{str}, "date_added");
-            bm.d(query);
+            Intrinsics.checkNotNull(query);
             if (!query.moveToLast()) {
                 query.close();
             }
@@ -111,10 +111,10 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                 // A row with a missing value is skipped; the older rows are still read.
                 if (string2 == null || string3 == null || string4 == null || string5 == null) continue;
                 Log.i("TAG", "getVideos: str: title:" + string3);
-                bm.f(string4, "string3");
-                bm.f(string2, "string");
-                bm.f(string5, "string4");
-                bm.f(string3, "string2");
+                Intrinsics.checkNotNullExpressionValue(string4, "string3");
+                Intrinsics.checkNotNullExpressionValue(string2, "string");
+                Intrinsics.checkNotNullExpressionValue(string5, "string4");
+                Intrinsics.checkNotNullExpressionValue(string3, "string2");
                 // VideoData takes duration, path, size and name in that order, after an empty
                 // first value.
                 this.mVideos.add(new ItemEntry(false, new VideoData("", string4, string2, string5, string3)));
@@ -133,7 +133,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         this.adView = gVar;
         gVar.setAdUnitId(getResources().getString(R.string.banner_id));
         FrameLayout frameLayout = this.mBinding.includeLayout.adLayout;
-        bm.f(frameLayout, "mBinding.includeLayout.adLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.includeLayout.adLayout");
         frameLayout.addView(this.adView);
         AdRequest a10 = new AdRequest(new AdRequest.Builder());
         // The banner width is given in dp, truncated to an int. For example, 1080 px at density
@@ -145,13 +145,13 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         float f11 = displayMetrics.widthPixels;
         AdSize a11 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), (int) (f11 / f10));
         BaseAdView iVar = this.adView;
-        bm.d(iVar);
+        Intrinsics.checkNotNull(iVar);
         iVar.setAdSize(a11);
         BaseAdView iVar2 = this.adView;
-        bm.d(iVar2);
+        Intrinsics.checkNotNull(iVar2);
         iVar2.loadAd(a10);
         BaseAdView iVar3 = this.adView;
-        bm.d(iVar3);
+        Intrinsics.checkNotNull(iVar3);
         // The listener swaps between the banner and the native ad container depending on whether
         // the banner loads.
         iVar3.setAdListener(new BannerAdListener(frameLayout, this));
@@ -160,18 +160,18 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         this.mBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String str2) {
-                bm.h(str2, "newText");
+                Intrinsics.checkNotNullParameter(str2, "newText");
                 VideoAdapter videoAdapter = VideoFragment.this.mAdapter;
-                bm.d(videoAdapter);
+                Intrinsics.checkNotNull(videoAdapter);
                 videoAdapter.filter(str2);
                 return true;
             }
 
             @Override
             public boolean onQueryTextSubmit(String str2) {
-                bm.h(str2, "query");
+                Intrinsics.checkNotNullParameter(str2, "query");
                 VideoAdapter videoAdapter = VideoFragment.this.mAdapter;
-                bm.d(videoAdapter);
+                Intrinsics.checkNotNull(videoAdapter);
                 videoAdapter.filter(str2);
                 return true;
             }
@@ -184,7 +184,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         super.onDestroy();
         BaseAdView iVar = this.adView;
         if (iVar != null) {
-            bm.d(iVar);
+            Intrinsics.checkNotNull(iVar);
             iVar.destroy();
         }
     }
@@ -193,7 +193,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     public void onPause() {
         BaseAdView iVar = this.adView;
         if (iVar != null) {
-            bm.d(iVar);
+            Intrinsics.checkNotNull(iVar);
             iVar.pause();
         }
         super.onPause();
@@ -203,7 +203,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     public void onResume() {
         BaseAdView iVar = this.adView;
         if (iVar != null) {
-            bm.d(iVar);
+            Intrinsics.checkNotNull(iVar);
             iVar.resume();
         }
         super.onResume();
@@ -213,7 +213,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     @Override
     public void onPathSelected(final String str) {
         Bundle a10;
-        bm.h(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         // The counter is shared through AdManager, so it counts selections across screens as well
         // as across this list.
         AdManager.counter++;
@@ -221,18 +221,18 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         // one, and otherwise navigation happens at once.
         if (AdManager.counter >= AdManager.showLimit) {
             AdManager adManager = AdManager.getInstance(requireContext());
-            bm.d(adManager);
+            Intrinsics.checkNotNull(adManager);
             if (adManager.loadedInterstitial != null) {
                 AdManager adManager2 = AdManager.getInstance(requireContext());
-                bm.d(adManager2);
+                Intrinsics.checkNotNull(adManager2);
                 if (adManager2.canShowInterstitial()) {
                     AdManager adManager3 = AdManager.getInstance(requireContext());
-                    bm.d(adManager3);
+                    Intrinsics.checkNotNull(adManager3);
                     adManager3.showInterstitial(requireContext());
                     AdManager adManager4 = AdManager.getInstance(requireContext());
-                    bm.d(adManager4);
+                    Intrinsics.checkNotNull(adManager4);
                     com.google.android.gms.ads.interstitial.InterstitialAd adLoader = adManager4.loadedInterstitial;
-                    bm.d(adLoader);
+                    Intrinsics.checkNotNull(adLoader);
                     // Navigation and the counter reset happen only when the ad is dismissed.
                     // showLimit is reloaded from AdPrefs before the next interstitial is
                     // requested.
@@ -249,15 +249,15 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                                 AdPrefs.instance = new AdPrefs(W);
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
-                            bm.d(adPrefs);
+                            Intrinsics.checkNotNull(adPrefs);
                             AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
                             AdManager adManager5 = AdManager.instance;
-                            bm.d(adManager5);
+                            Intrinsics.checkNotNull(adManager5);
                             adManager5.loadInterstitial();
                             AdManager.counter = 0;
                             Bundle bundle = new Bundle();
                             bundle.putString("path", str);
-                            NavHelper.findNavController(VideoFragment.this).navigate(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
+                            NavHostFragment.findNavController(VideoFragment.this).navigate(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
                         }
                     });
                     // Returning here keeps the code below from also navigating; the dismissal
@@ -268,27 +268,27 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
             // No interstitial could be shown, so a new one is requested before the Facebook ad is
             // tried.
             AdManager adManager5 = AdManager.getInstance(requireContext());
-            bm.d(adManager5);
+            Intrinsics.checkNotNull(adManager5);
             adManager5.loadInterstitial();
             AdManager adManager6 = AdManager.getInstance(requireContext());
-            bm.d(adManager6);
+            Intrinsics.checkNotNull(adManager6);
             if (adManager6.fbInterstitial != null) {
                 AdManager adManager7 = AdManager.getInstance(requireContext());
-                bm.d(adManager7);
+                Intrinsics.checkNotNull(adManager7);
                 if (adManager7.isFbInterstitialReady()) {
                     AdManager adManager8 = AdManager.getInstance(requireContext());
-                    bm.d(adManager8);
+                    Intrinsics.checkNotNull(adManager8);
                     adManager8.showFbInterstitial();
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                         @Override
                         public void onError(Ad ad, AdError adError) {
-                            bm.h(ad, "ad");
-                            bm.h(adError, "adError");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
+                            Intrinsics.checkNotNullParameter(adError, "adError");
                         }
 
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
-                            bm.h(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                             // Mirrors the other dismissal path: reset the counter, reload
                             // showLimit, fetch the next ad, then navigate with the same path.
                             AdManager.counter = 0;
@@ -301,43 +301,43 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                                 AdPrefs.instance = new AdPrefs(W);
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
-                            bm.d(adPrefs);
+                            Intrinsics.checkNotNull(adPrefs);
                             AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
                             AdManager adManager9 = AdManager.instance;
-                            bm.d(adManager9);
+                            Intrinsics.checkNotNull(adManager9);
                             adManager9.loadFbInterstitial(VideoFragment.this.requireContext());
                             Bundle bundle = new Bundle();
                             bundle.putString("path", str);
-                            NavHelper.findNavController(VideoFragment.this).navigate(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
+                            NavHostFragment.findNavController(VideoFragment.this).navigate(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
                         }
 
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
-                            bm.h(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                         }
 
                         @Override
                         public void onAdLoaded(Ad ad) {
-                            bm.h(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                         }
 
                         @Override
                         public void onAdClicked(Ad ad) {
-                            bm.h(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                         }
 
                         @Override
                         public void onLoggingImpression(Ad ad) {
-                            bm.h(ad, "ad");
+                            Intrinsics.checkNotNullParameter(ad, "ad");
                         }
                     };
                     AdManager adManager10 = AdManager.getInstance(requireContext());
-                    bm.d(adManager10);
+                    Intrinsics.checkNotNull(adManager10);
                     InterstitialAd interstitialAd = adManager10.fbInterstitial;
-                    bm.d(interstitialAd);
+                    Intrinsics.checkNotNull(interstitialAd);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                     AdManager adManager11 = AdManager.getInstance(requireContext());
-                    bm.d(adManager11);
+                    Intrinsics.checkNotNull(adManager11);
                     adManager11.fbInterstitial = interstitialAd;
                     // Navigation is left to onInterstitialDismissed.
                     return;
@@ -346,7 +346,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
             // Neither ad was ready. The counter is not reset, so the next selection tries to show
             // an ad again.
             AdManager adManager12 = AdManager.getInstance(requireContext());
-            bm.d(adManager12);
+            Intrinsics.checkNotNull(adManager12);
             adManager12.loadFbInterstitial(requireContext());
             a10 = new Bundle();
         } else {
@@ -354,6 +354,6 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
             a10 = new Bundle();
         }
         a10.putString("path", str);
-        NavHelper.findNavController(this).navigate(R.id.action_videoFragment_to_videoReverseFragament, a10, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_videoFragment_to_videoReverseFragament, a10, null);
     }
 }

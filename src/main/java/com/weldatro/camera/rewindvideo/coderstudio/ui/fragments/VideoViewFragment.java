@@ -30,9 +30,9 @@ import com.weldatro.camera.rewindvideo.coderstudio.R;
 
 import java.io.File;
 
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.nav.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Plays the video whose file path comes in the "path" argument, with share and delete buttons and
@@ -49,29 +49,29 @@ public final class VideoViewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bm.h(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         AbstractVideoPlayerBinding inflate = (AbstractVideoPlayerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_video_view, viewGroup, false, null);
-        bm.f(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.mBinding = inflate;
         String string = requireArguments().getString("path", "");
-        bm.f(string, "requireArguments().getString(\"path\", \"\")");
+        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getString(\"path\", \"\")");
         this.filename = string;
         StringBuilder c5 = new StringBuilder("onCreateView: path:");
         String str = this.filename;
         if (str == null) {
-            bm.n("filename");
+            Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
         c5.append(str);
         Log.i(this.TAG, c5.toString());
         AppCompatActivity eVar = (AppCompatActivity) getActivity();
-        bm.d(eVar);
+        Intrinsics.checkNotNull(eVar);
         eVar.setSupportActionBar(this.mBinding.toolbar);
         AppCompatActivity eVar2 = (AppCompatActivity) getActivity();
-        bm.d(eVar2);
+        Intrinsics.checkNotNull(eVar2);
         eVar2.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         AppCompatActivity eVar3 = (AppCompatActivity) getActivity();
-        bm.d(eVar3);
+        Intrinsics.checkNotNull(eVar3);
         eVar3.getSupportActionBar().setTitle(getString(R.string.reverse_video));
         this.mBinding.toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
         // NativeAdManager is created on first use and then shared.
@@ -79,17 +79,17 @@ public final class VideoViewFragment extends Fragment {
             AdManager.instance = new AdManager(requireContext());
         }
         AdManager nativeAdManager = AdManager.instance;
-        bm.d(nativeAdManager);
+        Intrinsics.checkNotNull(nativeAdManager);
         FragmentActivity activity = requireActivity();
         FrameLayout frameLayout = this.mBinding.rootContainer;
-        bm.f(frameLayout, "mBinding.adLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.adLayout");
         NativeAdLayout nativeAdLayout = this.mBinding.nativeAdContainer;
-        bm.f(nativeAdLayout, "mBinding.nativeAdContainer");
+        Intrinsics.checkNotNullExpressionValue(nativeAdLayout, "mBinding.nativeAdContainer");
         nativeAdManager.loadNativeAd(activity, frameLayout, nativeAdLayout);
         VideoView videoView = this.mBinding.videoplayer;
         String str2 = this.filename;
         if (str2 == null) {
-            bm.n("filename");
+            Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
         videoView.setVideoPath(str2);
@@ -98,7 +98,7 @@ public final class VideoViewFragment extends Fragment {
         // Anchoring to the parent places the playback controls over the whole player area.
         mediaController.setAnchorView(this.mBinding.videoViewParent);
         MediaController mediaController2 = this.mediaController;
-        bm.d(mediaController2);
+        Intrinsics.checkNotNull(mediaController2);
         mediaController2.setMediaPlayer(this.mBinding.videoplayer);
         this.mBinding.videoplayer.setMediaController(this.mediaController);
         this.mBinding.videoplayer.requestFocus();
@@ -119,17 +119,17 @@ public final class VideoViewFragment extends Fragment {
         super.onPause();
         AbstractVideoPlayerBinding abstractVideoPlayerBinding = this.mBinding;
         if (abstractVideoPlayerBinding == null) {
-            bm.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         VideoView videoView = abstractVideoPlayerBinding.videoplayer;
-        bm.f(videoView, "mBinding.videoplayer");
+        Intrinsics.checkNotNullExpressionValue(videoView, "mBinding.videoplayer");
         videoView.pause();
         AbstractVideoPlayerBinding abstractVideoPlayerBinding2 = this.mBinding;
         if (abstractVideoPlayerBinding2 != null) {
             abstractVideoPlayerBinding2.videoplayer.stopPlayback();
         } else {
-            bm.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -143,7 +143,7 @@ public final class VideoViewFragment extends Fragment {
             // Toast duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(requireContext(), getString(R.string.deleted_successfully), 1).show();
             requireActivity().getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{str});
-            NavHelper.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 }

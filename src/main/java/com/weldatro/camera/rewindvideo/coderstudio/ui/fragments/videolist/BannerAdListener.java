@@ -10,7 +10,7 @@ import app.databinding.AbstractVideoListBinding;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import r4.bm;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AdPrefs;
 
@@ -33,18 +33,18 @@ public final class BannerAdListener extends AdListener {
     // Banner failed: hide it and fall back to the native banner.
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        bm.h(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // 8 is View.GONE and 0 is View.VISIBLE. layout is the fragment's adLayout.
         this.layout.setVisibility(8);
         AbstractVideoListBinding binding = this.fragment.mBinding;
         if (binding == null) {
-            bm.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.includeLayout.fallbackAdLayout.setVisibility(0);
         AbstractVideoListBinding binding2 = this.fragment.mBinding;
         if (binding2 == null) {
-            bm.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding2.includeLayout.adLayout.setVisibility(8);
@@ -57,17 +57,17 @@ public final class BannerAdListener extends AdListener {
             AdPrefs.instance = new AdPrefs(W);
         }
         AdPrefs adPrefs = AdPrefs.instance;
-        bm.d(adPrefs);
+        Intrinsics.checkNotNull(adPrefs);
         // showLimit is refreshed from AdPrefs here too, before the native banner request.
         AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
         AdManager adManager = AdManager.instance;
-        bm.d(adManager);
+        Intrinsics.checkNotNull(adManager);
         Context W2 = this.fragment.requireContext();
         AbstractVideoListBinding binding3 = this.fragment.mBinding;
         if (binding3 != null) {
             adManager.loadNativeBanner(W2, binding3.includeLayout.fallbackAdLayout);
         } else {
-            bm.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -76,7 +76,7 @@ public final class BannerAdListener extends AdListener {
     public void onAdLoaded() {
         AbstractVideoListBinding binding = this.fragment.mBinding;
         if (binding == null) {
-            bm.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         binding.includeLayout.adLayout.setVisibility(0);
@@ -84,7 +84,7 @@ public final class BannerAdListener extends AdListener {
         if (binding2 != null) {
             binding2.includeLayout.fallbackAdLayout.setVisibility(8);
         } else {
-            bm.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
