@@ -7,10 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Base of the generated binding classes, with the short member names they call: d() executes the bindings,
- * h() tells whether any are pending, j() invalidates all, p() requests a rebind, e() executes pending
- * bindings, v is the binding that contains this one. Binding expressions and observable fields are not
- * supported: a rebind request posts one executePendingBindings() to the root view, which runs d() if h().
+ * Base of the generated binding classes, with the members they call. Binding expressions and observable fields
+ * are not supported: a rebind request posts one executePendingBindings() to the root view, which runs
+ * executeBindings() if hasPendingBindings(); mContainingBinding is the binding that includes this one.
  */
 public abstract class ViewDataBinding {
 
@@ -18,7 +17,7 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     private final View mRoot;
-    public ViewDataBinding v;
+    public ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private final Runnable mRebindRunnable = new Runnable() {
@@ -46,40 +45,40 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public abstract void j();
+    public abstract void invalidateAll();
 
-    public abstract boolean h();
+    public abstract boolean hasPendingBindings();
 
-    public abstract void d();
+    public abstract void executeBindings();
 
     public void executePendingBindings() {
-        if (v != null) {
-            v.executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
-            e();
+            executeBindingsInternal();
         }
     }
 
-    public void e() {
+    public void executeBindingsInternal() {
         if (mIsExecutingPendingBindings) {
-            p();
+            requestRebind();
             return;
         }
-        if (!h()) {
+        if (!hasPendingBindings()) {
             return;
         }
         mIsExecutingPendingBindings = true;
         try {
-            d();
+            executeBindings();
         } finally {
             mIsExecutingPendingBindings = false;
         }
     }
 
     /** Rebinds later on the root view's thread; an included binding asks the binding containing it. */
-    public void p() {
-        if (v != null) {
-            v.p();
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {

@@ -31,18 +31,18 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so the binding can be fetched from the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 }

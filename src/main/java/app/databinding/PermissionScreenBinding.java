@@ -40,7 +40,7 @@ public class PermissionScreenBinding extends PermissionScreenBaseBinding {
         sViewsWithIds.put(R.id.access_btn, 12);
     }
     /**
-     * Starts with all bits set, so h() is true until the constructor's j() call narrows it to 1.
+     * Starts with all bits set, so hasPendingBindings() is true until the constructor's invalidateAll() call narrows it to 1.
      */
     public long mDirtyFlags = -1L;
     public PermissionScreenBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,18 +66,18 @@ public class PermissionScreenBinding extends PermissionScreenBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so the binding can be fetched from the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,11 +87,11 @@ public class PermissionScreenBinding extends PermissionScreenBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 }

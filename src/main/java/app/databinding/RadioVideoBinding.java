@@ -65,39 +65,39 @@ public class RadioVideoBinding extends AbstractRadioVideoBinding {
                 (RadioButton) bindings[8],
                 (VideoView) bindings[9]);
 
-        // All bits set, so h() is true until j() below narrows the flags to 2.
+        // All bits set, so hasPendingBindings() is true until invalidateAll() below narrows the flags to 2.
         this.mDirtyFlags = -1L;
         this.rootContainer.setTag(null);
         BannerAdLayoutBinding bannerAdBinding = this.includeLayout;
         // Gives the included banner binding a reference to this outer binding.
         if (bannerAdBinding != null) {
-            bannerAdBinding.v = this;
+            bannerAdBinding.mContainingBinding = this;
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so the binding can be fetched from the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
-        includeLayout.e();
+        includeLayout.executeBindingsInternal();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (includeLayout.h()) {
+        if (includeLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -105,12 +105,12 @@ public class RadioVideoBinding extends AbstractRadioVideoBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
 
-        includeLayout.j();
-        p();
+        includeLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -43,18 +43,18 @@ public class VideoItemBinding extends AbstractVideoItemBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so the binding can be fetched from the item's root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class VideoItemBinding extends AbstractVideoItemBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 }

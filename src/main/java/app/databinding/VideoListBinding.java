@@ -51,44 +51,44 @@ public class VideoListBinding extends AbstractVideoListBinding {
         BannerAdLayoutBinding bindingAd = this.includeLayout;
         // Gives the included banner binding a reference to this outer binding.
         if (bindingAd != null) {
-            bindingAd.v = this;
+            bindingAd.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so the binding can be fetched from the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeLayout.e();
+        includeLayout.executeBindingsInternal();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeLayout.h()) {
+        if (includeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 rather than 1, and the included banner binding is handled separately on
             // the next line.
             mDirtyFlags = 2L;
         }
-        includeLayout.j();
-        p();
+        includeLayout.invalidateAll();
+        requestRebind();
     }
 
 }

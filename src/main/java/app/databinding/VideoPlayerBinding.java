@@ -36,7 +36,7 @@ public class VideoPlayerBinding extends AbstractVideoPlayerBinding {
         sViewsWithIds.put(R.id.native_ad_container, 9);
     }
     /**
-     * All bits set until the constructor's j() call narrows it to 1.
+     * All bits set until the constructor's invalidateAll() call narrows it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -60,18 +60,18 @@ public class VideoPlayerBinding extends AbstractVideoPlayerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so the binding can be fetched from the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public class VideoPlayerBinding extends AbstractVideoPlayerBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 }

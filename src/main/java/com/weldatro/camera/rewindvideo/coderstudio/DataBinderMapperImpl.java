@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityMainBindingImpl;
-import app.databinding.BannerAdLayoutBinding2;
+import app.databinding.BannerAdLayoutBindingImpl;
 import app.databinding.ExitLayoutBinding;
 import app.databinding.FragmentBucketBinding;
 import app.databinding.FragmentHomeBinding;
@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BANNERADLAYOUT: {
                     if ("layout/banner_ad_layout_0".equals(tag)) {
-                        return new BannerAdLayoutBinding2(bindingComponent, view);
+                        return new BannerAdLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for banner_ad_layout is invalid. Received: " + tag);
                 }

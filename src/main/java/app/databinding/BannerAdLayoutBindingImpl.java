@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.ads.NativeAdLayout;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 
-public class BannerAdLayoutBinding2 extends BannerAdLayoutBinding {
+public class BannerAdLayoutBindingImpl extends BannerAdLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,30 +22,30 @@ public class BannerAdLayoutBinding2 extends BannerAdLayoutBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public BannerAdLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+    public BannerAdLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private BannerAdLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerAdLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[1],
                 (NativeAdLayout) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so the binding can be fetched from the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class BannerAdLayoutBinding2 extends BannerAdLayoutBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
     }
 
 }
