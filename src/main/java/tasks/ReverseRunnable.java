@@ -6,8 +6,6 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.p_2;
-
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
 
@@ -26,11 +24,14 @@ import app.video.ProgressCallback;
 import ffmpeg.FFmpeg;
 
 /**
- * Reverses the fragment's video into p_2.f on the calling thread, with or without its sound as chosen, while
+ * Reverses the fragment's video into outputPath on the calling thread, with or without its sound as chosen, while
  * the engine's progress file is read into the progress listener; then closes the progress dialog, scans the
  * new file into the media store and opens the video view screen with its "path".
  */
 public final class ReverseRunnable implements Runnable {
+    /** Where the running reversal writes its video. */
+    public static String outputPath;
+
     public final VideoReverseFragament fragment;
 
     public ReverseRunnable(VideoReverseFragament fragment, int which) {
@@ -40,7 +41,7 @@ public final class ReverseRunnable implements Runnable {
     @Override
     public void run() {
         String input = fragment.getVideoPath();
-        String output = p_2.f;
+        String output = outputPath;
         File progressFile = new File(fragment.progressFile());
         List<String> args = new ArrayList<>(Arrays.asList("-y", "-i", input, "-vf", "reverse"));
         args.addAll(fragment.withAudio ? Arrays.asList("-af", "areverse") : Arrays.asList("-an"));

@@ -37,6 +37,7 @@ import java.util.HashSet;
 import adapters.BucketAdapter;
 import app.ads.AdManager;
 import app.databinding.FragmentBucketBinding;
+import app.ui.listeners.BucketBackClickListener;
 import app.ui.listeners.SearchQueryListener;
 import models.BucketItem;
 import app.prefs.AdPrefs;
@@ -74,7 +75,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
         actionBar1.setDisplayShowHomeEnabled(true);
         ActionBar actionBar2 = ((AppCompatActivity) getActivity()).getSupportActionBar();
         actionBar2.setTitle(getString(R.string.select_folder));
-        mBinding.toolbar.setNavigationOnClickListener(new app.ui.listeners.BucketClickListener(this));
+        mBinding.toolbar.setNavigationOnClickListener(new BucketBackClickListener(this));
 
         // Defaults to an empty string when the argument is absent; it is passed unchanged to the
         // video screen on every navigation.

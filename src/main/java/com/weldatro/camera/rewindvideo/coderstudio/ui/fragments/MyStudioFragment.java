@@ -250,7 +250,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         Intrinsics.checkNotNull(adView3);
         // The listener swaps between this banner and the fallback layout depending on the load
         // result.
-        adView3.setAdListener(new MyStudioFragment$BannerAdListener(frameLayout, this));
+        adView3.setAdListener(new MyStudioBannerAdListener(frameLayout, this));
         MyStudioBinding binding6 = this.mBinding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -27,7 +27,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 
 import app.ads.AdManager;
-import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.videolist.BannerAdListener;
 
 import app.databinding.AbstractVideoListBinding;
 
@@ -154,7 +153,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         Intrinsics.checkNotNull(iVar3);
         // The listener swaps between the banner and the native ad container depending on whether
         // the banner loads.
-        iVar3.setAdListener(new BannerAdListener(frameLayout, this));
+        iVar3.setAdListener(new VideoBannerAdListener(frameLayout, this));
         // Typing and submitting filter the same way. Returning true marks the event as handled by
         // this listener.
         this.mBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

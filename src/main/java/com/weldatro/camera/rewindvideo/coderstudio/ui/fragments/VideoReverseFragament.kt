@@ -15,7 +15,6 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.p_2
 import androidx.fragment.app.Fragment
 import app.databinding.AbstractRadioVideoBinding
 import app.ui.listeners.VideoReverseAdClickListener
@@ -269,10 +268,10 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
             "run:method getVideoOutputPath: $outputPath"
         )
         // Stored before thread.start() below.
-        p_2.f = outputPath.toString()
+        ReverseRunnable.outputPath = outputPath.toString()
         Log.i(
             TAG,
-            "executeRevertVideo: output:" + p_2.f
+            "executeRevertVideo: output:" + ReverseRunnable.outputPath
         )
 
 

@@ -22,7 +22,7 @@ import app.databinding.AbstractVideoPlayerBinding;
 
 import app.ui.listeners.DeleteVideoClickListener;
 import app.ui.listeners.NavigateBackListener;
-import app.ui.listeners.PlayButtonClickListener;
+import app.ui.listeners.ShareButtonClickListener;
 import app.ui.listeners.PlaybackCompletionListener;
 
 import com.facebook.ads.NativeAdLayout;
@@ -109,7 +109,7 @@ public final class VideoViewFragment extends Fragment {
             this.mBinding.videoplayer.seekTo(1);
         }
         this.mBinding.videoplayer.setOnCompletionListener(new PlaybackCompletionListener(this));
-        this.mBinding.shareButton.setOnClickListener(new PlayButtonClickListener(this));
+        this.mBinding.shareButton.setOnClickListener(new ShareButtonClickListener(this));
         this.mBinding.deleteButton.setOnClickListener(new DeleteVideoClickListener(this));
         return this.mBinding.getRoot();
     }

@@ -1,4 +1,4 @@
-package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.videolist;
+package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -14,18 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AdPrefs;
 
-import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoFragment;
-
 /**
- * The video list's banner listener (the folder list has its own, ui.fragments.BannerAdListener).
+ * The video list's banner listener (the folder list has its own, BannerAdListener).
  * Switches the fragment's ad area between the banner in adLayout and the native ad container,
  * depending on the banner's load result.
  */
-public final class BannerAdListener extends AdListener {
+public final class VideoBannerAdListener extends AdListener {
     public final VideoFragment fragment;
     public final FrameLayout layout;
 
-    public BannerAdListener(FrameLayout frameLayout, VideoFragment videoFragment) {
+    public VideoBannerAdListener(FrameLayout frameLayout, VideoFragment videoFragment) {
         this.layout = frameLayout;
         this.fragment = videoFragment;
     }

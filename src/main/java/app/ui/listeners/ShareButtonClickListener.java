@@ -7,7 +7,7 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoViewFragmen
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayButtonClickListener implements View.OnClickListener {
+public final class ShareButtonClickListener implements View.OnClickListener {
     public final VideoViewFragment fragment;
 
     @Override
@@ -21,7 +21,7 @@ public final class PlayButtonClickListener implements View.OnClickListener {
         new Handler().post(new ShareVideoRunnable(fragment));
     }
 
-    public PlayButtonClickListener(VideoViewFragment fragment) {
+    public ShareButtonClickListener(VideoViewFragment fragment) {
         this.fragment = fragment;
     }
 }

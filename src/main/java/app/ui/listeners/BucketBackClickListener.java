@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 /**
  * Navigates back on click.
  */
-public final class BucketClickListener implements View.OnClickListener{
+public final class BucketBackClickListener implements View.OnClickListener{
     /**
      * This holds a strong reference to the fragment for as long as the listener lives.
      */
@@ -20,7 +20,7 @@ public final class BucketClickListener implements View.OnClickListener{
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 
-    public BucketClickListener(BucketFragment fragment){
+    public BucketBackClickListener(BucketFragment fragment){
         this.fragment = fragment;
     }
 }

@@ -19,11 +19,11 @@ import app.prefs.AdPrefs;
  * Switches between the banner container and the fallback ad layout by load result. It keeps the
  * fragment rather than a binding so each callback reads the fragment's current mBinding.
  */
-public final class MyStudioFragment$BannerAdListener extends AdListener {
+public final class MyStudioBannerAdListener extends AdListener {
     public final FrameLayout adLayout;
     public final MyStudioFragment fragment;
 
-    public MyStudioFragment$BannerAdListener(FrameLayout frameLayout, MyStudioFragment myStudioFragment) {
+    public MyStudioBannerAdListener(FrameLayout frameLayout, MyStudioFragment myStudioFragment) {
         this.adLayout = frameLayout;
         this.fragment = myStudioFragment;
     }
