@@ -11,11 +11,9 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final Fragment fragment;
-    public final int kind;
 
-    public ToolbarClickListener(Fragment fragment, int kind) {
+    public ToolbarClickListener(Fragment fragment) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 public final class DismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissClickListener(Dialog dialog, int which) {
+    public DismissClickListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -19,7 +19,7 @@ import app.ui.listeners.HomeInterstitialCallback;
 public final class GalleryClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public GalleryClickListener(HomeFragment fragment, int which) {
+    public GalleryClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

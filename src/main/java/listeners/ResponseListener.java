@@ -13,7 +13,7 @@ import app.prefs.AdPrefs;
 public final class ResponseListener implements Response.Listener<JSONObject> {
     public final Activity activity;
 
-    public ResponseListener(Activity activity, int which) {
+    public ResponseListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -34,7 +34,7 @@ public final class ReverseRunnable implements Runnable {
 
     public final VideoReverseFragament fragment;
 
-    public ReverseRunnable(VideoReverseFragament fragment, int which) {
+    public ReverseRunnable(VideoReverseFragament fragment) {
         this.fragment = fragment;
     }
 

@@ -3,8 +3,6 @@ package app.ui.listeners;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.VideoReverseFragament;
-
 /**
  * Shared stateless instance. Scan results are ignored, so callers get nothing back about the
  * scanned URI.
@@ -15,6 +13,5 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        int i = VideoReverseFragament.initialZero;
     }
 }

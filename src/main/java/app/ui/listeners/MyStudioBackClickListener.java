@@ -5,7 +5,6 @@ import android.view.View;
 import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.MyStudioFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler for the studio screen. The clicked view is ignored, and only the fragment passed in
@@ -21,9 +20,6 @@ public final class MyStudioBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MyStudioFragment this$0 = myStudioFragment;
-        int i = MyStudioFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NavHostFragment.findNavController(this$0).navigateUp();
+        NavHostFragment.findNavController(myStudioFragment).navigateUp();
     }
 }

@@ -23,14 +23,11 @@ public final class ShareVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VideoViewFragment this$0 = videoViewFragment;
-        int i = VideoViewFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         shareIntent.setType("video/mp4");
-        Context context = this$0.requireContext();
-        String str = this$0.filename;
+        Context context = videoViewFragment.requireContext();
+        String str = videoViewFragment.filename;
         // A null filePath ends the share with an exception before any intent is sent.
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filename");
@@ -45,7 +42,7 @@ public final class ShareVideoRunnable implements Runnable {
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         // If no app can handle the chooser, the share is dropped without notice.
         try {
-            this$0.startActivity(Intent.createChooser(shareIntent, "Upload video via:"));
+            videoViewFragment.startActivity(Intent.createChooser(shareIntent, "Upload video via:"));
         } catch (ActivityNotFoundException ignored) {
         }
     }

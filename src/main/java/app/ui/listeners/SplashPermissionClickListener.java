@@ -8,7 +8,6 @@ import com.weldatro.camera.rewindvideo.coderstudio.ui.fragments.SplashFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
 import app.navigation.SplashDirections;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission button on the splash screen. It either moves on to the next screen or asks for
@@ -24,12 +23,9 @@ public final class SplashPermissionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SplashFragment this$0 = splashFragment;
-        int i = SplashFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.hasPermissions()) {
+        if (splashFragment.hasPermissions()) {
             NavDirections action = SplashDirections.actionToNext();
-            NavHostFragment.findNavController(this$0).navigate(action);
+            NavHostFragment.findNavController(splashFragment).navigate(action);
         } else {
             // All three permissions go out in a single request.
             String[] requiredPermissions = {
@@ -38,16 +34,16 @@ public final class SplashPermissionClickListener implements View.OnClickListener
                     "android.permission.CAMERA"
             };
             // The results must be matched against this same code.
-            int requestCode = this$0.permissionRequestCode;
+            int requestCode = splashFragment.permissionRequestCode;
             // A click while the fragment is detached throws IllegalStateException instead of
             // requesting.
-            if (!this$0.isAdded()) {
-                throw new IllegalStateException("Fragment " + this$0 + " not attached to Activity");
+            if (!splashFragment.isAdded()) {
+                throw new IllegalStateException("Fragment " + splashFragment + " not attached to Activity");
             }
             // Request the permissions through the fragment manager's launcher, remembering which fragment asked
             // Queued before the launch call so that the record is already in place when the
             // results arrive.
-            this$0.requestPermissions(requiredPermissions, requestCode);
+            splashFragment.requestPermissions(requiredPermissions, requestCode);
         }
     }
 }

@@ -21,14 +21,11 @@ public final class SplashSettingsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View ignored) {
-        SplashFragment this$0 = splashFragment;
-        int i = SplashFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The settings action expects a "package:" URI naming this app, with no fragment part.
-        Uri uri = Uri.fromParts("package", this$0.requireActivity().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", splashFragment.requireActivity().getPackageName(), null);
         Intrinsics.checkNotNullExpressionValue(uri, "fromParts(\"package\", req\u2026).getPackageName(), null)");
         intent.setData(uri);
-        this$0.startActivity(intent);
+        splashFragment.startActivity(intent);
     }
 }

@@ -22,43 +22,40 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoReverseFragament this$0 = videoReverseFragment;
-        int i = VideoReverseFragament.initialZero;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AdManager adManager = AdManager.getInstance(this$0.requireContext());
+        AdManager adManager = AdManager.getInstance(videoReverseFragment.requireContext());
         Intrinsics.checkNotNull(adManager);
         // The in-house ad is shown only when one is loaded and canShowInterstitial agrees.
         // VideoReverseAdLoadCallback is then handed to that ad, and the method returns.
         if (adManager.loadedInterstitial != null) {
-            AdManager adManager2 = AdManager.getInstance(this$0.requireContext());
+            AdManager adManager2 = AdManager.getInstance(videoReverseFragment.requireContext());
             Intrinsics.checkNotNull(adManager2);
             if (adManager2.canShowInterstitial()) {
-                AdManager adManager3 = AdManager.getInstance(this$0.requireContext());
+                AdManager adManager3 = AdManager.getInstance(videoReverseFragment.requireContext());
                 Intrinsics.checkNotNull(adManager3);
-                adManager3.showInterstitial(this$0.requireContext());
-                AdManager adManager4 = AdManager.getInstance(this$0.requireContext());
+                adManager3.showInterstitial(videoReverseFragment.requireContext());
+                AdManager adManager4 = AdManager.getInstance(videoReverseFragment.requireContext());
                 Intrinsics.checkNotNull(adManager4);
                 com.google.android.gms.ads.interstitial.InterstitialAd loadedAd = adManager4.loadedInterstitial;
                 Intrinsics.checkNotNull(loadedAd);
-                loadedAd.setFullScreenContentCallback(new ReverseInterstitialCallback(this$0));
+                loadedAd.setFullScreenContentCallback(new ReverseInterstitialCallback(videoReverseFragment));
                 return;
             }
         }
         // Requests a fresh in-house ad for next time before falling back to Facebook.
-        AdManager adManager5 = AdManager.getInstance(this$0.requireContext());
+        AdManager adManager5 = AdManager.getInstance(videoReverseFragment.requireContext());
         Intrinsics.checkNotNull(adManager5);
         adManager5.loadInterstitial();
-        AdManager adManager6 = AdManager.getInstance(this$0.requireContext());
+        AdManager adManager6 = AdManager.getInstance(videoReverseFragment.requireContext());
         Intrinsics.checkNotNull(adManager6);
         if (adManager6.fbInterstitial != null) {
-            AdManager adManager7 = AdManager.getInstance(this$0.requireContext());
+            AdManager adManager7 = AdManager.getInstance(videoReverseFragment.requireContext());
             Intrinsics.checkNotNull(adManager7);
             if (adManager7.isFbInterstitialReady()) {
-                AdManager adManager8 = AdManager.getInstance(this$0.requireContext());
+                AdManager adManager8 = AdManager.getInstance(videoReverseFragment.requireContext());
                 Intrinsics.checkNotNull(adManager8);
                 adManager8.showFbInterstitial();
-                InterstitialDismissListener interstitialDismissListener = new InterstitialDismissListener(this$0);
-                AdManager adManager9 = AdManager.getInstance(this$0.requireContext());
+                InterstitialDismissListener interstitialDismissListener = new InterstitialDismissListener(videoReverseFragment);
+                AdManager adManager9 = AdManager.getInstance(videoReverseFragment.requireContext());
                 Intrinsics.checkNotNull(adManager9);
                 InterstitialAd interstitialAd = adManager9.fbInterstitial;
                 Intrinsics.checkNotNull(interstitialAd);
@@ -66,17 +63,17 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
                 // Reloads the same Facebook ad with InterstitialDismissListener attached, so the
                 // action continues from that listener rather than here.
                 interstitialAd.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialDismissListener).build());
-                AdManager adManager10 = AdManager.getInstance(this$0.requireContext());
+                AdManager adManager10 = AdManager.getInstance(videoReverseFragment.requireContext());
                 Intrinsics.checkNotNull(adManager10);
                 adManager10.fbInterstitial = interstitialAd2;
                 return;
             }
         }
-        AdManager adManager11 = AdManager.getInstance(this$0.requireContext());
+        AdManager adManager11 = AdManager.getInstance(videoReverseFragment.requireContext());
         Intrinsics.checkNotNull(adManager11);
         // When no ad was shown, continueAfterAd runs directly, so a missing ad never blocks the
         // user.
-        adManager11.loadFbInterstitial(this$0.requireContext());
-        this$0.startReverse();
+        adManager11.loadFbInterstitial(videoReverseFragment.requireContext());
+        videoReverseFragment.startReverse();
     }
 }

@@ -21,9 +21,6 @@ public final class VideoReverseCompletionListener implements MediaPlayer.OnCompl
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        VideoReverseFragament this$0 = videoReverseFragment;
-        int i = VideoReverseFragament.initialZero;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AbstractRadioVideoBinding mBinding = videoReverseFragment.mBinding;
         // A missing binding throws, so this listener must not outlive the fragment's view.
         if (mBinding != null) {

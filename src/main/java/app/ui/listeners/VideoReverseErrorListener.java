@@ -20,10 +20,7 @@ public final class VideoReverseErrorListener implements MediaPlayer.OnErrorListe
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        VideoReverseFragament this$0 = videoReverseFragment;
-        int i = VideoReverseFragament.initialZero;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AbstractRadioVideoBinding mBinding = this$0.mBinding;
+        AbstractRadioVideoBinding mBinding = videoReverseFragment.mBinding;
         if (mBinding != null) {
             mBinding.videoView1.pause();
             mBinding.videoView1.stopPlayback();

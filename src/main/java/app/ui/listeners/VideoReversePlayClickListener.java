@@ -21,10 +21,7 @@ public final class VideoReversePlayClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        VideoReverseFragament this$0 = videoReverseFragment;
-        int i = VideoReverseFragament.initialZero;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AbstractRadioVideoBinding mBinding = this$0.mBinding;
+        AbstractRadioVideoBinding mBinding = videoReverseFragment.mBinding;
         if (mBinding != null) {
             if (mBinding.videoView1.isPlaying()) {
                 mBinding.playPauseButton.setBackgroundResource(R.drawable.ic_play);

@@ -44,8 +44,6 @@ import org.json.JSONObject;
  */
 public final class MainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public NavController navController;
 
     public final String tag = "MainActivity";
@@ -75,7 +73,7 @@ public final class MainActivity extends AppCompatActivity {
             AdManager adManager = AdManager.instance;
             adManager.loadNativeAd(this, frameLayout, nativeAdContainer);
             btnYes.setOnClickListener(new OnYesClickListener(this));
-            btnNo.setOnClickListener(new DismissClickListener(dialog, 1));
+            btnNo.setOnClickListener(new DismissClickListener(dialog));
             // With cancel disabled, back and outside touches do not close the sheet, so it closes
             // only through the yes or no buttons.
             dialog.setCancelable(false);
@@ -115,7 +113,7 @@ public final class MainActivity extends AppCompatActivity {
         // The server's scheme and host are the setting app_detail_host, which defaults to the real server.
         Request<JSONObject> request = new JsonObjectRequest(1,
                 System.getProperty("app_detail_host", "https://apps.example") + "/web/app_detail.php?app_name=reverseCamera&account_name=Sample%20Studio", null,
-                new ResponseListener(this, 10), new ErrorListener(this));
+                new ResponseListener(this), new ErrorListener(this));
 
         // enqueue the request
         // The add is done while holding the collection's own monitor, since workers started above

@@ -55,7 +55,7 @@ public final class HomeFragment extends Fragment {
         // The ad is loaded each time the view is created, into the fresh binding's containers.
         nativeAdManager.loadNativeAd(activity, adLayout, layout);
         mBinding.captureButton.setOnClickListener(new CaptureVideoClickListener(this));
-        mBinding.galleryButton.setOnClickListener(new GalleryClickListener(this, 1));
+        mBinding.galleryButton.setOnClickListener(new GalleryClickListener(this));
         mBinding.recordButton.setOnClickListener(new RecordButtonClickListener(this));
         return mBinding.getRoot();
     }

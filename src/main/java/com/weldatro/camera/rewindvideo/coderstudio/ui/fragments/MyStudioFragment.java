@@ -61,7 +61,6 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class MyStudioFragment extends Fragment implements BucketAdapter.BucketClickListener {
 
-    public static final int DEFAULT_VALUE = 0;
     public AdView adView;
     public MyStudioBinding mBinding;
     /**

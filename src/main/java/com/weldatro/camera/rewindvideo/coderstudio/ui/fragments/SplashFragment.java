@@ -34,8 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SplashFragment extends Fragment {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public PermissionScreenBaseBinding mBinding;
     /**
      * Permission results with any other request code are ignored.

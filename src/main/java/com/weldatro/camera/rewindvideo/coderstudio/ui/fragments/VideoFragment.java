@@ -56,7 +56,6 @@ import androidx.navigation.fragment.NavHostFragment;
  * filter; a selection opens the reverse screen with the file path under "path".
  */
 public final class VideoFragment extends Fragment implements VideoAdapter.VideoClickListener {
-    public static final int DEFAULT_VALUE = 0;
     public AbstractVideoListBinding mBinding;
     public String bucketName;
     public VideoAdapter mAdapter;
@@ -88,7 +87,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         AppCompatActivity eVar2 = (AppCompatActivity) getActivity();
         Intrinsics.checkNotNull(eVar2);
         eVar2.getSupportActionBar().setTitle(getString(R.string.select_video));
-        this.mBinding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this, 1));
+        this.mBinding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this));
         String str = this.bucketName;
         try {
             Log.i("TAG", "getVideos: str:" + str);

@@ -50,9 +50,6 @@ class VideoReverseFragament : Fragment, SeekBar.OnSeekBarChangeListener {
 
     lateinit var progressBar: RoundedProgressBar
     var progressDialog: Dialog? = null
-    companion object {
-        const val initialZero = 0
-    }
     var videoPath: String? = null
     /** The radio group's choice: whether the reversed video keeps its sound. */
     @JvmField var withAudio = true
@@ -276,7 +273,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
 
 
         // The reverse runs on its own thread, not the main thread.
-        val runnable  = ReverseRunnable(this, 1)
+        val runnable  = ReverseRunnable(this)
         val thread = Thread(runnable)
         thread.start()
     }

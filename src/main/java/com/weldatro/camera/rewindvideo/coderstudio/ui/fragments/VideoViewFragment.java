@@ -39,7 +39,6 @@ import androidx.navigation.fragment.NavHostFragment;
  * a native ad.
  */
 public final class VideoViewFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     public boolean autoPlay = true;
     public AbstractVideoPlayerBinding mBinding;
     public String filename;
