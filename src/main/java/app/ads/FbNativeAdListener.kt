@@ -52,25 +52,25 @@ class FbNativeAdListener(
 
         // Passing attachToRoot false keeps layout params from adLayout; the view is attached by
         // the addView call below.
-        val adView1 =
+        val adView =
             inflater.inflate(R.layout.facebook_native_layout, adLayout, false) as LinearLayout
 
-        adLayout.addView(adView1)
-        val adChoicesContainer = adView1.findViewById<LinearLayout>(R.id.ad_choices_container)
+        adLayout.addView(adView)
+        val adChoicesContainer = adView.findViewById<LinearLayout>(R.id.ad_choices_container)
 
         val adOptionsView = AdOptionsView(context, nativeAd, adLayout)
         // The container is emptied first so the AdOptionsView is its only child, at index 0.
         adChoicesContainer.removeAllViews()
         adChoicesContainer.addView(adOptionsView, 0)
-        val nativeAdIcon = adView1.findViewById<MediaView>(R.id.native_ad_icon)
-        val nativeAdTitle = adView1.findViewById<TextView>(R.id.native_ad_title)
-        val nativeAdMedia = adView1.findViewById<MediaView>(R.id.native_ad_media)
+        val nativeAdIcon = adView.findViewById<MediaView>(R.id.native_ad_icon)
+        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
+        val nativeAdMedia = adView.findViewById<MediaView>(R.id.native_ad_media)
         val nativeAdSocialContext =
-            adView1.findViewById<TextView>(R.id.native_ad_social_context)
-        val nativeAdBody = adView1.findViewById<TextView>(R.id.native_ad_body)
+            adView.findViewById<TextView>(R.id.native_ad_social_context)
+        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
         val sponsoredLabel =
-            adView1.findViewById<TextView>(R.id.native_ad_sponsored_label)
-        val nativeAdCallToAction = adView1.findViewById<Button>(R.id.native_ad_call_to_action)
+            adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
+        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)
         nativeAdTitle.text = nativeAd.advertiserName
         nativeAdBody.text = nativeAd.adBodyText
         nativeAdSocialContext.text = nativeAd.adSocialContext
@@ -85,7 +85,7 @@ class FbNativeAdListener(
         val clickableViews: MutableList<View> = ArrayList<View>()
         clickableViews.add(nativeAdTitle)
         clickableViews.add(nativeAdCallToAction)
-        nativeAd.registerViewForInteraction(adView1, nativeAdMedia, nativeAdIcon, clickableViews)
+        nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews)
     }
 
     override fun onAdClicked(ad: Ad) {

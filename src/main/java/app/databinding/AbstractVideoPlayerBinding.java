@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
 
     public static final int VIEW_TYPE_DEFAULT = 0b00000000;
-    public final FrameLayout rootContainer;
+    public final FrameLayout adLayout;
     public final ImageView deleteButton;
     public final ImageView shareButton;
     public final NativeAdLayout nativeAdContainer;
@@ -32,9 +32,8 @@ public abstract class AbstractVideoPlayerBinding extends ViewDataBinding {
             ImageView imgDelete, ImageView imgShare, NativeAdLayout nativeAdContainer,
             VideoView videoplayer, FrameLayout videoviewParent) {
         super(bindingComponent, root, localFieldCount);
-        // rootContainer holds the FrameLayout passed as adLayout, which is slot 8 in the subclass,
-        // not the layout root.
-        this.rootContainer = adLayout;
+        // adLayout is slot 8 in the subclass, not the layout root.
+        this.adLayout = adLayout;
         this.toolbar = htabToolbar;
         this.shareButton = imgShare;
         this.deleteButton = imgDelete;

@@ -58,23 +58,23 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
     public void onBindViewHolder(BucketItemHolder holder, int position) {
         TextView textView = holder.binding.titleText;
         textView.setText(this.getItemEntryList().get(position).videoData.title);
-        TextView tDur = holder.binding.durationText;
+        TextView durationText = holder.binding.durationText;
         // 0 is View.VISIBLE. It is set on each bind so a reused holder always shows the duration
         // and play icon.
-        tDur.setVisibility(0);
+        durationText.setVisibility(0);
         holder.binding.playIcon.setVisibility(0);
 
         // A null or non-numeric duration string throws here and leaves the duration blank.
         try {
-            long dur = Long.parseLong(this.getItemEntryList().get(position).videoData.duration);
-            tDur.setText(this.formatDuration(dur));
+            long durationMs = Long.parseLong(this.getItemEntryList().get(position).videoData.duration);
+            durationText.setText(this.formatDuration(durationMs));
         } catch (Exception e) {
-            tDur.setText("");
+            durationText.setText("");
         }
 
         // The path becomes a file URI string. no_image shows while loading and if loading fails.
-        String str = "file://" + this.getItemEntryList().get(position).videoData.videoPath;
-        Glide.with(this.getContext()).load(str).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).skipMemoryCache(false).into(holder.binding.imageView);
+        String fileUri = "file://" + this.getItemEntryList().get(position).videoData.videoPath;
+        Glide.with(this.getContext()).load(fileUri).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).skipMemoryCache(false).into(holder.binding.imageView);
         // Both listeners capture the bind-time position, so rows must be rebound after entries
         // shift.
         holder.itemView.setOnClickListener(new BucketItemClickListener(this, position));
@@ -141,11 +141,11 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
      * Counts whole seconds only: 65000 gives "01:05", 5000 gives "0:05", and 3725000 gives
      * "1:02:05".
      */
-    public final String formatDuration(long mil) {
-        int seconds2 = (int)(mil/1000);
-        int hours = seconds2 / 3600;
-        int minutes = (seconds2 / 60) - (hours * 60);
-        int seconds = seconds2 - (hours * 3600) - (minutes * 60);
+    public final String formatDuration(long millis) {
+        int totalSeconds = (int)(millis/1000);
+        int hours = totalSeconds / 3600;
+        int minutes = (totalSeconds / 60) - (hours * 60);
+        int seconds = totalSeconds - (hours * 3600) - (minutes * 60);
         String format;
 
         if(hours==0 && minutes!=0){

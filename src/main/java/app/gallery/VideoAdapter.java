@@ -61,16 +61,16 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
         // A null or non-numeric duration string throws here and leaves the duration blank.
         try {
-            long dur = Long.parseLong(this.getItemEntryList().get(position).videoData.duration);
-            durationText.setText(this.formatDuration(dur));
+            long durationMs = Long.parseLong(this.getItemEntryList().get(position).videoData.duration);
+            durationText.setText(this.formatDuration(durationMs));
         } catch (Exception e) {
             durationText.setText("");
         }
 
         // The path becomes a file URI string. no_image shows while loading and if loading fails.
-        String str = "file://" + this.getItemEntryList().get(position).videoData.videoPath;
+        String fileUri = "file://" + this.getItemEntryList().get(position).videoData.videoPath;
         Context glide = this.context;
-        Glide.with(glide).load(str).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).skipMemoryCache(false).into(videoHolder.binding.imageView);
+        Glide.with(glide).load(fileUri).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).skipMemoryCache(false).into(videoHolder.binding.imageView);
         // The click listener captures the bind-time position.
         videoHolder.itemView.setOnClickListener(new VideoItemClickListener(this, position));
     }
@@ -120,11 +120,11 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
      * Counts whole seconds only: 65000 gives "01:05", 5000 gives "0:05", and 3725000 gives
      * "1:02:05".
      */
-    public final String formatDuration(long mil) {
-        int seconds2 = (int)(mil/1000);
-        int hours = seconds2 / 3600;
-        int minutes = (seconds2 / 60) - (hours * 60);
-        int seconds = seconds2 - (hours * 3600) - (minutes * 60);
+    public final String formatDuration(long millis) {
+        int totalSeconds = (int)(millis/1000);
+        int hours = totalSeconds / 3600;
+        int minutes = (totalSeconds / 60) - (hours * 60);
+        int seconds = totalSeconds - (hours * 3600) - (minutes * 60);
         String format;
 
         if(hours==0 && minutes!=0){

@@ -23,10 +23,10 @@ public final class DynamiteLoader extends RemoteProxy {
     /**
      * Transaction 4 sends the wrapper, the name and an int version.
      */
-    public final IObjectWrapper loadModule(IObjectWrapper objectWrapper, String str, int version) throws RemoteException {
+    public final IObjectWrapper loadModule(IObjectWrapper objectWrapper, String moduleName, int version) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
-        data.writeString(str);
+        data.writeString(moduleName);
         data.writeInt(version);
         return ObjectWrapperUtils.readFromReply(transactAndReply(4, data));
     }
@@ -34,10 +34,10 @@ public final class DynamiteLoader extends RemoteProxy {
     /**
      * Transaction 2 uses the same argument layout as loadModule under a different code.
      */
-    public final IObjectWrapper loadModuleByVersion(IObjectWrapper objectWrapper, String str, int version) throws RemoteException {
+    public final IObjectWrapper loadModuleByVersion(IObjectWrapper objectWrapper, String moduleName, int version) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
-        data.writeString(str);
+        data.writeString(moduleName);
         data.writeInt(version);
         return ObjectWrapperUtils.readFromReply(transactAndReply(2, data));
     }
@@ -45,10 +45,10 @@ public final class DynamiteLoader extends RemoteProxy {
     /**
      * Transaction 7 sends the version as a long, not an int.
      */
-    public final IObjectWrapper loadModuleWithFlags(IObjectWrapper objectWrapper, String str, boolean flag, long version) throws RemoteException {
+    public final IObjectWrapper loadModuleWithFlags(IObjectWrapper objectWrapper, String moduleName, boolean flag, long version) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
-        data.writeString(str);
+        data.writeString(moduleName);
         // The boolean is sent as an int, 1 for true and 0 for false.
         data.writeInt(flag ? 1 : 0);
         data.writeLong(version);
@@ -58,10 +58,10 @@ public final class DynamiteLoader extends RemoteProxy {
     /**
      * Transaction 8 writes the second wrapper last, after the version.
      */
-    public final IObjectWrapper loadModuleWithLogger(IObjectWrapper objectWrapper, String str, int version, IObjectWrapper extraWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleWithLogger(IObjectWrapper objectWrapper, String moduleName, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
-        data.writeString(str);
+        data.writeString(moduleName);
         data.writeInt(version);
         ParcelUtils.writeInterface(data, extraWrapper);
         return ObjectWrapperUtils.readFromReply(transactAndReply(8, data));

@@ -20,10 +20,10 @@ public final class DynamiteLoaderV2 extends RemoteProxy {
     /**
      * Transaction 3 sends the wrapper, the name, an int version and then the second wrapper.
      */
-    public final IObjectWrapper loadModuleV2(IObjectWrapper objectWrapper, String str, int version, IObjectWrapper extraWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleV2(IObjectWrapper objectWrapper, String moduleName, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
-        data.writeString(str);
+        data.writeString(moduleName);
         data.writeInt(version);
         ParcelUtils.writeInterface(data, extraWrapper);
         return ObjectWrapperUtils.readFromReply(transactAndReply(3, data));
@@ -32,10 +32,10 @@ public final class DynamiteLoaderV2 extends RemoteProxy {
     /**
      * Transaction 2 has the same layout as loadModuleV2, and only the code differs.
      */
-    public final IObjectWrapper loadModuleV2ByVersion(IObjectWrapper objectWrapper, String str, int version, IObjectWrapper extraWrapper) throws RemoteException {
+    public final IObjectWrapper loadModuleV2ByVersion(IObjectWrapper objectWrapper, String moduleName, int version, IObjectWrapper extraWrapper) throws RemoteException {
         Parcel data = obtainParcel();
         ParcelUtils.writeInterface(data, objectWrapper);
-        data.writeString(str);
+        data.writeString(moduleName);
         data.writeInt(version);
         ParcelUtils.writeInterface(data, extraWrapper);
         return ObjectWrapperUtils.readFromReply(transactAndReply(2, data));

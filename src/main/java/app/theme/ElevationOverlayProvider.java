@@ -25,12 +25,12 @@ public class ElevationOverlayProvider {
      * Theme attributes are read once, so this instance ignores later theme changes.
      */
     public ElevationOverlayProvider(Context context) {
-        boolean naveElev = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
         int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
         int backgroundColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
-        this.themeOverlayEnabled = naveElev;
+        this.themeOverlayEnabled = overlayEnabled;
         this.overlayColor = overlayColor;
         this.accentColor = accentColor;
         this.surfaceColor = backgroundColor;
@@ -38,26 +38,26 @@ public class ElevationOverlayProvider {
     }
 
     /**
-     * Returns the color unchanged unless overlays are enabled and e0.a_2.e(i, 255) equals
+     * Returns the color unchanged unless overlays are enabled and ColorUtils.setAlphaComponent(color, 255) equals
      * surfaceColor.
      */
-    public int compositeOverlay(int i, float f) {
-        if (!themeOverlayEnabled || ColorUtils.setAlphaComponent(i, 255) != surfaceColor) {
-            return i;
+    public int compositeOverlay(int color, float elevation) {
+        if (!themeOverlayEnabled || ColorUtils.setAlphaComponent(color, 255) != surfaceColor) {
+            return color;
         }
-        float log = 0f;
+        float overlayFraction = 0f;
         // A non-positive density or elevation leaves the fraction at 0, which also skips the
         // accent step. For example, f = 8 with density 2 gives (ln 5 × 4.5 + 2) / 100 ≈ 0.092, and
         // the result is capped at 1.
-        if (!(displayDensity <= 0.0f) && !(f <= 0.0f)) {
-            log = Math.min(((float) Math.log1p(f / displayDensity) * 4.5f + 2.0f) / 100.0f, 1.0f);
+        if (!(displayDensity <= 0.0f) && !(elevation <= 0.0f)) {
+            overlayFraction = Math.min(((float) Math.log1p(elevation / displayDensity) * 4.5f + 2.0f) / 100.0f, 1.0f);
         }
         // The input alpha is saved here and applied again in the last step.
-        int alpha = Color.alpha(i);
-        int blendARGB = MaterialColors.layer(ColorUtils.setAlphaComponent(i, 255), overlayColor, log);
-        if (log > 0.0f && accentColor != 0) {
-            blendARGB = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, OVERLAY_ALPHA_SCALE), blendARGB);
+        int alpha = Color.alpha(color);
+        int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), overlayColor, overlayFraction);
+        if (overlayFraction > 0.0f && accentColor != 0) {
+            blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, OVERLAY_ALPHA_SCALE), blended);
         }
-        return ColorUtils.setAlphaComponent(blendARGB, alpha);
+        return ColorUtils.setAlphaComponent(blended, alpha);
     }
 }

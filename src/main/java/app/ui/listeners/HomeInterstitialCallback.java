@@ -24,17 +24,17 @@ public final class HomeInterstitialCallback extends FullScreenContentCallback{
         // Unlike the other dismiss callbacks, this one resets the click counter and then
         // navigates.
         Log.d("TAG", "The ad was dismissed.");
-        Context mContext = fragment.requireContext();
+        Context context = fragment.requireContext();
         if (AdManager.instance==null)
-            AdManager.instance = new AdManager(mContext);
+            AdManager.instance = new AdManager(context);
         if (AdPrefs.instance==null)
-            AdPrefs.instance = new AdPrefs(mContext);
-        AdPrefs pref = AdPrefs.instance;
-        Intrinsics.checkNotNull(pref);
-        AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
-        AdManager m = AdManager.instance;
-        Intrinsics.checkNotNull(m);
-        m.loadInterstitial();
+            AdPrefs.instance = new AdPrefs(context);
+        AdPrefs prefs = AdPrefs.instance;
+        Intrinsics.checkNotNull(prefs);
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0),0);
+        AdManager adManager = AdManager.instance;
+        Intrinsics.checkNotNull(adManager);
+        adManager.loadInterstitial();
         // Resetting after the reload makes the next ad wait for a full new run of clicks up to
         // showLimit.
         AdManager.counter=0;

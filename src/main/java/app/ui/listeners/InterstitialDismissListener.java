@@ -39,19 +39,19 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     public void onInterstitialDismissed(Ad ad) {
         // This follows the same steps as ReverseInterstitialCallback but reloads the Facebook
         // interstitial instead of the AdMob one.
-        Context mContext = fragment.requireContext();
+        Context context = fragment.requireContext();
         if (AdManager.instance==null)
-            AdManager.instance = new AdManager(mContext);
+            AdManager.instance = new AdManager(context);
         if (AdPrefs.instance==null)
-            AdPrefs.instance = new AdPrefs(mContext);
-        AdPrefs pref = AdPrefs.instance;
-        Intrinsics.checkNotNull(pref);
+            AdPrefs.instance = new AdPrefs(context);
+        AdPrefs prefs = AdPrefs.instance;
+        Intrinsics.checkNotNull(prefs);
         // The limit is re-read from preference key "0" with a default of 0, and the counter is not
         // reset.
-        AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
-        AdManager m = AdManager.instance;
-        Intrinsics.checkNotNull(m);
-        m.loadFbInterstitial(fragment.requireContext());
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0),0);
+        AdManager adManager = AdManager.instance;
+        Intrinsics.checkNotNull(adManager);
+        adManager.loadFbInterstitial(fragment.requireContext());
         fragment.startReverse();
     }
 

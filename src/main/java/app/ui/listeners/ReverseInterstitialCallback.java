@@ -21,19 +21,19 @@ public final class ReverseInterstitialCallback extends FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // Both singletons are created on first use with the context from fragment.requireContext().
-        Context mContext = fragment.requireContext();
+        Context context = fragment.requireContext();
         if (AdManager.instance==null)
-            AdManager.instance = new AdManager(mContext);
+            AdManager.instance = new AdManager(context);
         if (AdPrefs.instance==null)
-            AdPrefs.instance = new AdPrefs(mContext);
-        AdPrefs pref = AdPrefs.instance;
-        Intrinsics.checkNotNull(pref);
+            AdPrefs.instance = new AdPrefs(context);
+        AdPrefs prefs = AdPrefs.instance;
+        Intrinsics.checkNotNull(prefs);
         // The limit is re-read from preference key "0", defaulting to 0. Unlike
         // HomeInterstitialCallback, this does not reset the click counter.
-        AdManager.showLimit = pref.preferences.getInt(String.valueOf(0),0);
-        AdManager m = AdManager.instance;
-        Intrinsics.checkNotNull(m);
-        m.loadInterstitial();
+        AdManager.showLimit = prefs.preferences.getInt(String.valueOf(0),0);
+        AdManager adManager = AdManager.instance;
+        Intrinsics.checkNotNull(adManager);
+        adManager.loadInterstitial();
         // A fresh AdMob interstitial is requested before the loader is shown.
         fragment.startReverse();
     }

@@ -19,9 +19,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        BucketAdapter adapter_new = fragment.adapter;
-        Intrinsics.checkNotNull(adapter_new);
-        adapter_new.filter(newText);
+        BucketAdapter adapter = fragment.adapter;
+        Intrinsics.checkNotNull(adapter);
+        adapter.filter(newText);
         // Returning true marks the event as handled by this listener.
         return true;
     }
@@ -31,9 +31,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
      */
     @Override
     public boolean onQueryTextSubmit(String query) {
-        BucketAdapter adapter_new = fragment.adapter;
-        Intrinsics.checkNotNull(adapter_new);
-        adapter_new.filter(query);
+        BucketAdapter adapter = fragment.adapter;
+        Intrinsics.checkNotNull(adapter);
+        adapter.filter(query);
         return true;
     }
 

@@ -27,13 +27,13 @@ public final class ShareVideoRunnable implements Runnable {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         shareIntent.setType("video/mp4");
         Context context = videoViewFragment.requireContext();
-        String str = videoViewFragment.filename;
+        String filename = videoViewFragment.filename;
         // A null filePath ends the share with an exception before any intent is sent.
-        if (str == null) {
+        if (filename == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
-        File videoFile = new File(str);
+        File videoFile = new File(filename);
         // This authority must match the app's declared FileProvider, or no URI can be built.
         Uri fileUri = FileProvider.getUriForFile(context, "com.weldatro.camera.rewindvideo.coderstudio.provider", videoFile);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content

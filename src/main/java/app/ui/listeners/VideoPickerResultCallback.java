@@ -49,18 +49,18 @@ implements ActivityResultCallback{
             } else {
                 cursor = null;
             }
-            String string = null;
+            String dataPath = null;
             if (cursor != null) {
                 // The file path comes from the "_data" column of the first row.
                 int columnIndex = cursor.getColumnIndex("_data");
                 if (cursor.moveToFirst() && columnIndex >= 0) {
-                    string = cursor.getString(columnIndex);
+                    dataPath = cursor.getString(columnIndex);
                 }
                 cursor.close();
             }
-            pathRef.element = string;
+            pathRef.element = dataPath;
             // The column value is a plain file path; its URI form keeps a '#' or '?' in the name.
-            Uri uri = string != null ? Uri.fromFile(new File(string)) : null;
+            Uri uri = dataPath != null ? Uri.fromFile(new File(dataPath)) : null;
             if (uri != null) {
                 String path = uri.getPath();
                 Intrinsics.checkNotNull(path);

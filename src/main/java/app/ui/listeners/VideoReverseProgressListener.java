@@ -16,9 +16,9 @@ public final class VideoReverseProgressListener implements ProgressCallback {
 
     @Override
     public final void onProgress(float progress) {
-        StringBuilder sdkProgressString = new StringBuilder("onProgress: ");
-        sdkProgressString.append(progress * 100.0f);
-        String progressString = sdkProgressString.toString();
+        StringBuilder progressMessage = new StringBuilder("onProgress: ");
+        progressMessage.append(progress * 100.0f);
+        String progressString = progressMessage.toString();
         Log.e("", progressString);
         // The update is posted to the main thread because views may only be touched there.
         videoReverseFragment.requireActivity().runOnUiThread(new UpdateProgressRunnable(videoReverseFragment, progress));

@@ -64,8 +64,8 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
     public ArrayList<BucketItem> buckets = new ArrayList<>();
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        this.mBinding = FragmentBucketBinding.inflate(inflater, group, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.mBinding = FragmentBucketBinding.inflate(inflater, container, false);
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(mBinding.toolbar);

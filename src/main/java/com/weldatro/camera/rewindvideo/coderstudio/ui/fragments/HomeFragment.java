@@ -41,19 +41,19 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        this.mBinding = FragmentHomeBinding.inflate(inflater, group, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.mBinding = FragmentHomeBinding.inflate(inflater, container, false);
         Context context = requireContext();
         // The shared native ad manager is created on first use and reused by later views.
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
         }
-        AdManager nativeAdManager = AdManager.instance;
+        AdManager adManager = AdManager.instance;
         FragmentActivity activity = requireActivity();
         FrameLayout adLayout = mBinding.adLayout;
-        NativeAdLayout layout = mBinding.nativeAdContainer;
+        NativeAdLayout nativeAdLayout = mBinding.nativeAdContainer;
         // The ad is loaded each time the view is created, into the fresh binding's containers.
-        nativeAdManager.loadNativeAd(activity, adLayout, layout);
+        adManager.loadNativeAd(activity, adLayout, nativeAdLayout);
         mBinding.captureButton.setOnClickListener(new CaptureVideoClickListener(this));
         mBinding.galleryButton.setOnClickListener(new GalleryClickListener(this));
         mBinding.recordButton.setOnClickListener(new RecordButtonClickListener(this));

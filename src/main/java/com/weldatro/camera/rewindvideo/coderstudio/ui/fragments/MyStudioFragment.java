@@ -115,11 +115,10 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
 
         String folder = this.folderName;
         Intrinsics.checkNotNull(folder);
-        final String str = folder;
         // Any exception from the query or the row loop is printed and swallowed, so the grid is
         // built from whatever rows were added before it.
         try {
-            Log.i("TAG", "getVideos: str:" + str);
+            Log.i("TAG", "getVideos: str:" + folder);
             // videoList is a field that outlives the view, so it is cleared to keep a recreated
             // view from listing each video twice.
             this.videoList.clear();
@@ -129,46 +128,42 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
             String[] projection = this.projection;
             String selection = "bucket_display_name =?";
 
-            String[] selectionArgs = {str};
+            String[] selectionArgs = {folder};
             // Rows come back in ascending date_added order; the walk below reverses them.
-            Cursor query = contentResolver.query(contentUri, projection, selection, selectionArgs, "date_added");
-            Intrinsics.checkNotNull(query);
+            Cursor cursor = contentResolver.query(contentUri, projection, selection, selectionArgs, "date_added");
+            Intrinsics.checkNotNull(cursor);
             // Walk from the last row back to the first so the newest videos come first
-            if (query.moveToLast()) {
+            if (cursor.moveToLast()) {
                 while (true) {
-                    String string = query.getString(query.getColumnIndex(projection[1]));
-                    String string2 = query.getString(query.getColumnIndex(projection[0]));
-                    String string3 = query.getString(query.getColumnIndex(projection[2]));
-                    String string4 = query.getString(query.getColumnIndex(projection[3]));
+                    String path = cursor.getString(cursor.getColumnIndex(projection[1]));
+                    String title = cursor.getString(cursor.getColumnIndex(projection[0]));
+                    String duration = cursor.getString(cursor.getColumnIndex(projection[2]));
+                    String size = cursor.getString(cursor.getColumnIndex(projection[3]));
                     // A row with a missing value is skipped; the older rows are still read.
-                    if (string == null || string2 == null || string3 == null || string4 == null) {
-                        if (query.moveToPrevious()) continue;
-                        query.close();
+                    if (path == null || title == null || duration == null || size == null) {
+                        if (cursor.moveToPrevious()) continue;
+                        cursor.close();
                         break;
                     }
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("getVideos: str: title:");
-                    stringBuilder.append(string2);
+                    stringBuilder.append(title);
                     Log.i("TAG", stringBuilder.toString());
-                    Intrinsics.checkNotNull(string3);
-                    Intrinsics.checkNotNullExpressionValue(string, "string");
-                    Intrinsics.checkNotNullExpressionValue(string4, "string4");
-                    Intrinsics.checkNotNullExpressionValue(string2, "string2");
 
                     // The argument order differs from the projection: an empty first field, then
                     // duration, path, size and display name.
-                    VideoData videoData = new VideoData("", string3, string, string4, string2);
+                    VideoData videoData = new VideoData("", duration, path, size, title);
                     this.videoList.add(new ItemEntry(false, videoData));
                     // moveToPrevious fails only after the first row, which ends the walk and
                     // closes the cursor.
-                    if (!query.moveToPrevious()) {
-                        query.close();
+                    if (!cursor.moveToPrevious()) {
+                        cursor.close();
                         break;
                     }
                 }
             } else {
                 // No matching videos: the cursor is closed and the adapter gets an empty list.
-                query.close();
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -319,8 +314,8 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
      * callback, so the reverse screen opens only after the ad closes.
      */
     @Override
-    public void onPathSelected(String str) {
-        Intrinsics.checkNotNullParameter(str, "path");
+    public void onPathSelected(String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
         Bundle bundle;
         // Pre-increment: with adInterval 3 the third click takes the ad branch. With adInterval 0
         // or less every click does.
@@ -371,7 +366,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                             AdManager.counter = 0;
 
                             Bundle bundle = new Bundle();
-                            bundle.putString("path", str);
+                            bundle.putString("path", path);
                             NavHostFragment.findNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
                         }
                     });
@@ -422,7 +417,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                             adManager.loadFbInterstitial(MyStudioFragment.this.requireContext());
 
                             Bundle bundle = new Bundle();
-                            bundle.putString("path", str);
+                            bundle.putString("path", path);
                             NavHostFragment.findNavController(MyStudioFragment.this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
                         }
 
@@ -478,7 +473,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         }
         // The destination reads the video path under the "path" key; the dismiss callbacks use the
         // same key.
-        bundle.putString("path", str);
+        bundle.putString("path", path);
         NavHostFragment.findNavController(this).navigate(R.id.action_myStudioFragment_to_videoReverseFragament, bundle, null);
     }
 }

@@ -92,28 +92,28 @@ public final class SplashFragment extends Fragment {
                 // The snackbar is shown when any of the three permissions reports no rationale. If
                 // all three report one, nothing is shown and the user can tap the button again.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA") || (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") || !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE"))) {
-                    View findViewById = requireActivity().findViewById(android.R.id.content);
+                    View view = requireActivity().findViewById(android.R.id.content);
                     String message = getString(R.string.please_allow_permission);
                     ViewGroup parentGroup = null;
                     // Walk up to a CoordinatorLayout or the content frame; other FrameLayouts are kept as fallback
                     while (true) {
-                        if (!(findViewById instanceof CoordinatorLayout)) {
-                            if (findViewById instanceof FrameLayout) {
-                                if (findViewById.getId() == android.R.id.content) {
-                                    parentGroup = (ViewGroup) findViewById;
+                        if (!(view instanceof CoordinatorLayout)) {
+                            if (view instanceof FrameLayout) {
+                                if (view.getId() == android.R.id.content) {
+                                    parentGroup = (ViewGroup) view;
                                     break;
                                 }
-                                parentGroup = (ViewGroup) findViewById;
+                                parentGroup = (ViewGroup) view;
                             }
-                            if (findViewById != null) {
-                                ViewParent parent = findViewById.getParent();
-                                findViewById = parent instanceof View ? (View) parent : null;
+                            if (view != null) {
+                                ViewParent parent = view.getParent();
+                                view = parent instanceof View ? (View) parent : null;
                             }
-                            if (findViewById == null) {
+                            if (view == null) {
                                 break;
                             }
                         } else {
-                            parentGroup = (ViewGroup) findViewById;
+                            parentGroup = (ViewGroup) view;
                             break;
                         }
                     }

@@ -69,57 +69,53 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     public final String[] projection = {"_display_name", "_data", "duration", "_size"};
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        AbstractVideoListBinding inflate = (AbstractVideoListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_video, viewGroup, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater,container,false)");
-        this.mBinding = inflate;
-        String string = requireArguments().getString("bucketName", "");
-        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getString(\"bucketName\",\"\")");
-        this.bucketName = string;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        AbstractVideoListBinding inflated = (AbstractVideoListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater,container,false)");
+        this.mBinding = inflated;
+        String bucketName = requireArguments().getString("bucketName", "");
+        Intrinsics.checkNotNullExpressionValue(bucketName, "requireArguments().getString(\"bucketName\",\"\")");
+        this.bucketName = bucketName;
         // The "type" argument is read, but its value is not kept.
         Intrinsics.checkNotNullExpressionValue(requireArguments().getString("type", ""), "requireArguments().getString(\"type\",\"\")");
         Log.i(this.TAG, "onCreateView: bucketName:" + this.bucketName);
         ((AppCompatActivity) getActivity()).setSupportActionBar(this.mBinding.toolbar);
-        AppCompatActivity eVar = (AppCompatActivity) getActivity();
-        Intrinsics.checkNotNull(eVar);
-        eVar.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AppCompatActivity eVar2 = (AppCompatActivity) getActivity();
-        Intrinsics.checkNotNull(eVar2);
-        eVar2.getSupportActionBar().setTitle(getString(R.string.select_video));
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        Intrinsics.checkNotNull(activity);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        AppCompatActivity activity2 = (AppCompatActivity) getActivity();
+        Intrinsics.checkNotNull(activity2);
+        activity2.getSupportActionBar().setTitle(getString(R.string.select_video));
         this.mBinding.toolbar.setNavigationOnClickListener(new ToolbarClickListener(this));
-        String str = this.bucketName;
+        String bucket = this.bucketName;
         try {
-            Log.i("TAG", "getVideos: str:" + str);
+            Log.i("TAG", "getVideos: str:" + bucket);
             // mVideos is a field and outlives the view, so a second onCreateView would otherwise
             // append every video again.
             this.mVideos.clear();
             // Rows come sorted oldest first by date_added and are walked from the last row back,
             // so mVideos[0] is the most recently added video.
-            Cursor query = requireActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.projection, "bucket_display_name =?", new String[]{str}, "date_added");
-            Intrinsics.checkNotNull(query);
-            if (!query.moveToLast()) {
-                query.close();
+            Cursor cursor = requireActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.projection, "bucket_display_name =?", new String[]{bucket}, "date_added");
+            Intrinsics.checkNotNull(cursor);
+            if (!cursor.moveToLast()) {
+                cursor.close();
             }
             do {
-                String string2 = query.getString(query.getColumnIndex(this.projection[1]));
-                String string3 = query.getString(query.getColumnIndex(this.projection[0]));
-                String string4 = query.getString(query.getColumnIndex(this.projection[2]));
-                String string5 = query.getString(query.getColumnIndex(this.projection[3]));
+                String path = cursor.getString(cursor.getColumnIndex(this.projection[1]));
+                String title = cursor.getString(cursor.getColumnIndex(this.projection[0]));
+                String duration = cursor.getString(cursor.getColumnIndex(this.projection[2]));
+                String size = cursor.getString(cursor.getColumnIndex(this.projection[3]));
                 // A row with a missing value is skipped; the older rows are still read.
-                if (string2 == null || string3 == null || string4 == null || string5 == null) continue;
-                Log.i("TAG", "getVideos: str: title:" + string3);
-                Intrinsics.checkNotNullExpressionValue(string4, "string3");
-                Intrinsics.checkNotNullExpressionValue(string2, "string");
-                Intrinsics.checkNotNullExpressionValue(string5, "string4");
-                Intrinsics.checkNotNullExpressionValue(string3, "string2");
+                if (path == null || title == null || duration == null || size == null) continue;
+                Log.i("TAG", "getVideos: str: title:" + title);
                 // VideoData takes duration, path, size and name in that order, after an empty
                 // first value.
-                this.mVideos.add(new ItemEntry(false, new VideoData("", string4, string2, string5, string3)));
-            } while (query.moveToPrevious());
-            query.close();
-        } catch (Exception e5) {
-            e5.printStackTrace();
+                this.mVideos.add(new ItemEntry(false, new VideoData("", duration, path, size, title)));
+            } while (cursor.moveToPrevious());
+            cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         this.mAdapter = new VideoAdapter(this.mVideos, requireContext(), this);
         this.mBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
@@ -127,50 +123,50 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         this.mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
         this.mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.mBinding.recyclerView.setAdapter(this.mAdapter);
-        AdView gVar = new AdView(requireContext());
-        this.adView = gVar;
-        gVar.setAdUnitId(getResources().getString(R.string.banner_id));
+        AdView bannerAdView = new AdView(requireContext());
+        this.adView = bannerAdView;
+        bannerAdView.setAdUnitId(getResources().getString(R.string.banner_id));
         FrameLayout frameLayout = this.mBinding.includeLayout.adLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.includeLayout.adLayout");
         frameLayout.addView(this.adView);
-        AdRequest a10 = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The banner width is given in dp, truncated to an int. For example, 1080 px at density
         // 2.75 gives 392.
         Display defaultDisplay = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        float f10 = displayMetrics.density;
-        float f11 = displayMetrics.widthPixels;
-        AdSize a11 = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), (int) (f11 / f10));
-        BaseAdView iVar = this.adView;
-        Intrinsics.checkNotNull(iVar);
-        iVar.setAdSize(a11);
-        BaseAdView iVar2 = this.adView;
-        Intrinsics.checkNotNull(iVar2);
-        iVar2.loadAd(a10);
-        BaseAdView iVar3 = this.adView;
-        Intrinsics.checkNotNull(iVar3);
+        float density = displayMetrics.density;
+        float widthPixels = displayMetrics.widthPixels;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireContext(), (int) (widthPixels / density));
+        BaseAdView adView = this.adView;
+        Intrinsics.checkNotNull(adView);
+        adView.setAdSize(adSize);
+        BaseAdView adView2 = this.adView;
+        Intrinsics.checkNotNull(adView2);
+        adView2.loadAd(adRequest);
+        BaseAdView adView3 = this.adView;
+        Intrinsics.checkNotNull(adView3);
         // The listener swaps between the banner and the native ad container depending on whether
         // the banner loads.
-        iVar3.setAdListener(new VideoBannerAdListener(frameLayout, this));
+        adView3.setAdListener(new VideoBannerAdListener(frameLayout, this));
         // Typing and submitting filter the same way. Returning true marks the event as handled by
         // this listener.
         this.mBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String str2) {
-                Intrinsics.checkNotNullParameter(str2, "newText");
+            public boolean onQueryTextChange(String newText) {
+                Intrinsics.checkNotNullParameter(newText, "newText");
                 VideoAdapter videoAdapter = VideoFragment.this.mAdapter;
                 Intrinsics.checkNotNull(videoAdapter);
-                videoAdapter.filter(str2);
+                videoAdapter.filter(newText);
                 return true;
             }
 
             @Override
-            public boolean onQueryTextSubmit(String str2) {
-                Intrinsics.checkNotNullParameter(str2, "query");
+            public boolean onQueryTextSubmit(String query) {
+                Intrinsics.checkNotNullParameter(query, "query");
                 VideoAdapter videoAdapter = VideoFragment.this.mAdapter;
                 Intrinsics.checkNotNull(videoAdapter);
-                videoAdapter.filter(str2);
+                videoAdapter.filter(query);
                 return true;
             }
         });
@@ -180,38 +176,38 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BaseAdView iVar = this.adView;
-        if (iVar != null) {
-            Intrinsics.checkNotNull(iVar);
-            iVar.destroy();
+        BaseAdView adView = this.adView;
+        if (adView != null) {
+            Intrinsics.checkNotNull(adView);
+            adView.destroy();
         }
     }
 
     @Override
     public void onPause() {
-        BaseAdView iVar = this.adView;
-        if (iVar != null) {
-            Intrinsics.checkNotNull(iVar);
-            iVar.pause();
+        BaseAdView adView = this.adView;
+        if (adView != null) {
+            Intrinsics.checkNotNull(adView);
+            adView.pause();
         }
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        BaseAdView iVar = this.adView;
-        if (iVar != null) {
-            Intrinsics.checkNotNull(iVar);
-            iVar.resume();
+        BaseAdView adView = this.adView;
+        if (adView != null) {
+            Intrinsics.checkNotNull(adView);
+            adView.resume();
         }
         super.onResume();
     }
 
     // Every showLimit-th selection shows an interstitial before opening the reverse screen.
     @Override
-    public void onPathSelected(final String str) {
-        Bundle a10;
-        Intrinsics.checkNotNullParameter(str, "path");
+    public void onPathSelected(final String path) {
+        Bundle args;
+        Intrinsics.checkNotNullParameter(path, "path");
         // The counter is shared through AdManager, so it counts selections across screens as well
         // as across this list.
         AdManager.counter++;
@@ -238,23 +234,23 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
-                            Context W = VideoFragment.this.requireContext();
-                            String string = String.valueOf(0);
+                            Context context = VideoFragment.this.requireContext();
+                            String key = String.valueOf(0);
                             if (AdManager.instance == null) {
-                                AdManager.instance = new AdManager(W);
+                                AdManager.instance = new AdManager(context);
                             }
                             if (AdPrefs.instance == null) {
-                                AdPrefs.instance = new AdPrefs(W);
+                                AdPrefs.instance = new AdPrefs(context);
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
                             Intrinsics.checkNotNull(adPrefs);
-                            AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
+                            AdManager.showLimit = adPrefs.preferences.getInt(key, 0);
                             AdManager adManager5 = AdManager.instance;
                             Intrinsics.checkNotNull(adManager5);
                             adManager5.loadInterstitial();
                             AdManager.counter = 0;
                             Bundle bundle = new Bundle();
-                            bundle.putString("path", str);
+                            bundle.putString("path", path);
                             NavHostFragment.findNavController(VideoFragment.this).navigate(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
                         }
                     });
@@ -290,22 +286,22 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                             // Mirrors the other dismissal path: reset the counter, reload
                             // showLimit, fetch the next ad, then navigate with the same path.
                             AdManager.counter = 0;
-                            Context W = VideoFragment.this.requireContext();
-                            String string = String.valueOf(0);
+                            Context context = VideoFragment.this.requireContext();
+                            String key = String.valueOf(0);
                             if (AdManager.instance == null) {
-                                AdManager.instance = new AdManager(W);
+                                AdManager.instance = new AdManager(context);
                             }
                             if (AdPrefs.instance == null) {
-                                AdPrefs.instance = new AdPrefs(W);
+                                AdPrefs.instance = new AdPrefs(context);
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
                             Intrinsics.checkNotNull(adPrefs);
-                            AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
+                            AdManager.showLimit = adPrefs.preferences.getInt(key, 0);
                             AdManager adManager9 = AdManager.instance;
                             Intrinsics.checkNotNull(adManager9);
                             adManager9.loadFbInterstitial(VideoFragment.this.requireContext());
                             Bundle bundle = new Bundle();
-                            bundle.putString("path", str);
+                            bundle.putString("path", path);
                             NavHostFragment.findNavController(VideoFragment.this).navigate(R.id.action_videoFragment_to_videoReverseFragament, bundle, null);
                         }
 
@@ -346,12 +342,12 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
             AdManager adManager12 = AdManager.getInstance(requireContext());
             Intrinsics.checkNotNull(adManager12);
             adManager12.loadFbInterstitial(requireContext());
-            a10 = new Bundle();
+            args = new Bundle();
         } else {
             // Below the limit, the reverse screen opens right away with no ad.
-            a10 = new Bundle();
+            args = new Bundle();
         }
-        a10.putString("path", str);
-        NavHostFragment.findNavController(this).navigate(R.id.action_videoFragment_to_videoReverseFragament, a10, null);
+        args.putString("path", path);
+        NavHostFragment.findNavController(this).navigate(R.id.action_videoFragment_to_videoReverseFragament, args, null);
     }
 }

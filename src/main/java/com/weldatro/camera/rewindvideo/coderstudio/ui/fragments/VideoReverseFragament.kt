@@ -96,8 +96,8 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         try {
             Log.i("TAG", "run:method: viewSource:" + videoPath)
             // File extension of the trimmed path; the result is not used
-            val st = videoPath!!.trim { it <= ' ' }
-            val last = st.substring(st.indexOf(".", 0, false) + 1, videoPath!!.trim { it <= ' ' }.length)
+            val trimmedPath = videoPath!!.trim { it <= ' ' }
+            val extension = trimmedPath.substring(trimmedPath.indexOf(".", 0, false) + 1, videoPath!!.trim { it <= ' ' }.length)
         } catch (e: Exception) {
         }
 
@@ -230,19 +230,19 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         }
         val outputPath = StringBuilder()
         val revFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/ReverseVideo/")
-        var x = ""
+        var folderStatus = ""
 
         if (!revFile.exists()) {
             Log.i("TAG", "Folder doesn't exist, creating it...")
             // mkdir creates only the ReverseVideo level, not any missing parent. The result is
             // only logged, and the steps below run either way.
             val created = revFile.mkdir()
-            x = "Folder creation " + (if (created) "success" else "failed");
+            folderStatus = "Folder creation " + (if (created) "success" else "failed");
         } else {
-            x = "Folder already exists."
+            folderStatus = "Folder already exists."
         }
 
-        Log.i("TAG", x);
+        Log.i("TAG", folderStatus);
 
         // The file name is the current epoch milliseconds plus ".mp4". Two starts in the same
         // millisecond get the same path, and the existing file is then kept rather than recreated.
@@ -292,10 +292,10 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
     /** The progress file of the running reversal, for its thread. */
     fun progressFile() = progressFilePath
 
-    override fun onProgressChanged(seekBar: SeekBar?, i: Int, b: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Only user-driven changes seek, so progress set from code does not move the video.
-        if (b) {
-            mBinding.videoView1.seekTo(i)
+        if (fromUser) {
+            mBinding.videoView1.seekTo(progress)
         }
     }
 

@@ -47,31 +47,31 @@ public final class VideoViewFragment extends Fragment {
     public final String TAG = "VideoViewFragment";
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        AbstractVideoPlayerBinding inflate = (AbstractVideoPlayerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_video_view, viewGroup, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
-        this.mBinding = inflate;
-        String string = requireArguments().getString("path", "");
-        Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getString(\"path\", \"\")");
-        this.filename = string;
-        StringBuilder c5 = new StringBuilder("onCreateView: path:");
-        String str = this.filename;
-        if (str == null) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        AbstractVideoPlayerBinding inflated = (AbstractVideoPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_view, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        this.mBinding = inflated;
+        String path = requireArguments().getString("path", "");
+        Intrinsics.checkNotNullExpressionValue(path, "requireArguments().getString(\"path\", \"\")");
+        this.filename = path;
+        StringBuilder logMessage = new StringBuilder("onCreateView: path:");
+        String filename = this.filename;
+        if (filename == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
-        c5.append(str);
-        Log.i(this.TAG, c5.toString());
-        AppCompatActivity eVar = (AppCompatActivity) getActivity();
-        Intrinsics.checkNotNull(eVar);
-        eVar.setSupportActionBar(this.mBinding.toolbar);
-        AppCompatActivity eVar2 = (AppCompatActivity) getActivity();
-        Intrinsics.checkNotNull(eVar2);
-        eVar2.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AppCompatActivity eVar3 = (AppCompatActivity) getActivity();
-        Intrinsics.checkNotNull(eVar3);
-        eVar3.getSupportActionBar().setTitle(getString(R.string.reverse_video));
+        logMessage.append(filename);
+        Log.i(this.TAG, logMessage.toString());
+        AppCompatActivity activity1 = (AppCompatActivity) getActivity();
+        Intrinsics.checkNotNull(activity1);
+        activity1.setSupportActionBar(this.mBinding.toolbar);
+        AppCompatActivity activity2 = (AppCompatActivity) getActivity();
+        Intrinsics.checkNotNull(activity2);
+        activity2.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        AppCompatActivity activity3 = (AppCompatActivity) getActivity();
+        Intrinsics.checkNotNull(activity3);
+        activity3.getSupportActionBar().setTitle(getString(R.string.reverse_video));
         this.mBinding.toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
         // NativeAdManager is created on first use and then shared.
         if (AdManager.instance == null) {
@@ -80,18 +80,18 @@ public final class VideoViewFragment extends Fragment {
         AdManager nativeAdManager = AdManager.instance;
         Intrinsics.checkNotNull(nativeAdManager);
         FragmentActivity activity = requireActivity();
-        FrameLayout frameLayout = this.mBinding.rootContainer;
+        FrameLayout frameLayout = this.mBinding.adLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.adLayout");
         NativeAdLayout nativeAdLayout = this.mBinding.nativeAdContainer;
         Intrinsics.checkNotNullExpressionValue(nativeAdLayout, "mBinding.nativeAdContainer");
         nativeAdManager.loadNativeAd(activity, frameLayout, nativeAdLayout);
         VideoView videoView = this.mBinding.videoplayer;
-        String str2 = this.filename;
-        if (str2 == null) {
+        String videoPath = this.filename;
+        if (videoPath == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;
         }
-        videoView.setVideoPath(str2);
+        videoView.setVideoPath(videoPath);
         MediaController mediaController = new MediaController(requireContext());
         this.mediaController = mediaController;
         // Anchoring to the parent places the playback controls over the whole player area.
@@ -116,17 +116,17 @@ public final class VideoViewFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        AbstractVideoPlayerBinding abstractVideoPlayerBinding = this.mBinding;
-        if (abstractVideoPlayerBinding == null) {
+        AbstractVideoPlayerBinding binding = this.mBinding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        VideoView videoView = abstractVideoPlayerBinding.videoplayer;
+        VideoView videoView = binding.videoplayer;
         Intrinsics.checkNotNullExpressionValue(videoView, "mBinding.videoplayer");
         videoView.pause();
-        AbstractVideoPlayerBinding abstractVideoPlayerBinding2 = this.mBinding;
-        if (abstractVideoPlayerBinding2 != null) {
-            abstractVideoPlayerBinding2.videoplayer.stopPlayback();
+        AbstractVideoPlayerBinding binding2 = this.mBinding;
+        if (binding2 != null) {
+            binding2.videoplayer.stopPlayback();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -137,11 +137,11 @@ public final class VideoViewFragment extends Fragment {
      * The MediaStore row is removed only after the file itself is deleted. If File.delete fails,
      * nothing happens and no message is shown.
      */
-    public final void deleteVideo(String str) {
-        if (new File(str).delete()) {
+    public final void deleteVideo(String path) {
+        if (new File(path).delete()) {
             // Toast duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(requireContext(), getString(R.string.deleted_successfully), 1).show();
-            requireActivity().getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{str});
+            requireActivity().getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{path});
             NavHostFragment.findNavController(this).navigateUp();
         }
     }
