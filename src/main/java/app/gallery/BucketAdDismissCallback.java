@@ -38,9 +38,7 @@ public final class BucketAdDismissCallback extends FullScreenContentCallback {
         this.adapter.deleteVideo(this.path);
         this.adapter.getItemEntryList().remove(this.position);
         this.adapter.notifyItemRemoved(this.position);
-        BucketAdapter bucketAdapter = this.adapter;
-        int removedPosition = this.position;
-        bucketAdapter.notifyItemRangeChanged(removedPosition, bucketAdapter.getItemEntryList().size());
+        this.adapter.notifyItemRangeChanged(this.position, this.adapter.getItemEntryList().size());
         this.adapter.notifyDataSetChanged();
     }
 

@@ -4,11 +4,11 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractVideoItemBinding;
@@ -59,10 +59,9 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
         TextView textView = holder.binding.titleText;
         textView.setText(this.getItemEntryList().get(position).videoData.title);
         TextView durationText = holder.binding.durationText;
-        // 0 is View.VISIBLE. It is set on each bind so a reused holder always shows the duration
-        // and play icon.
-        durationText.setVisibility(0);
-        holder.binding.playIcon.setVisibility(0);
+        // Set on each bind so a reused holder always shows the duration and play icon.
+        durationText.setVisibility(View.VISIBLE);
+        holder.binding.playIcon.setVisibility(View.VISIBLE);
 
         // A null or non-numeric duration string throws here and leaves the duration blank.
         try {
@@ -83,8 +82,7 @@ public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> 
 
     @Override
     public BucketItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding view = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.item_bucket, parent, false);
-        AbstractVideoItemBinding binding = (AbstractVideoItemBinding) view;
+        AbstractVideoItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.item_bucket, parent, false);
         return new BucketItemHolder(binding);
     }
 

@@ -8,13 +8,9 @@ public final class BucketItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BucketAdapter bucketAdapter = this.adapter;
-        int itemPosition = this.position;
-        BucketAdapter.BucketClickListener clickListener = bucketAdapter.clickInterface;
-
         // Looks up the entry at click time with the bind-time position, so it reads whichever list
         // filter last installed.
-        clickListener.onPathSelected(bucketAdapter.getItemEntryList().get(itemPosition).videoData.videoPath);
+        this.adapter.clickInterface.onPathSelected(this.adapter.getItemEntryList().get(this.position).videoData.videoPath);
     }
 
     public BucketItemClickListener(BucketAdapter adapter, int position) {

@@ -2,11 +2,11 @@ package app.gallery;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractVideoItemBinding;
@@ -50,14 +50,12 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
-        VideoViewHolder videoHolder = holder;
         TextView titleText = holder.binding.titleText;
         titleText.setText(this.getItemEntryList().get(position).videoData.title);
         TextView durationText = holder.binding.durationText;
-        // 0 is View.VISIBLE. It is set on each bind so a reused holder always shows the duration
-        // and play icon.
-        durationText.setVisibility(0);
-        holder.binding.playIcon.setVisibility(0);
+        // Set on each bind so a reused holder always shows the duration and play icon.
+        durationText.setVisibility(View.VISIBLE);
+        holder.binding.playIcon.setVisibility(View.VISIBLE);
 
         // A null or non-numeric duration string throws here and leaves the duration blank.
         try {
@@ -69,18 +67,14 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
 
         // The path becomes a file URI string. no_image shows while loading and if loading fails.
         String fileUri = "file://" + this.getItemEntryList().get(position).videoData.videoPath;
-        Context glide = this.context;
-        Glide.with(glide).load(fileUri).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).skipMemoryCache(false).into(videoHolder.binding.imageView);
+        Glide.with(this.context).load(fileUri).error(R.drawable.no_image).placeholder(R.drawable.no_image).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).skipMemoryCache(false).into(holder.binding.imageView);
         // The click listener captures the bind-time position.
-        videoHolder.itemView.setOnClickListener(new VideoItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new VideoItemClickListener(this, position));
     }
 
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context inflaterContext = this.context;
-
-        ViewDataBinding view = DataBindingUtil.inflate(LayoutInflater.from(inflaterContext), R.layout.item_bucket, parent, false);
-        AbstractVideoItemBinding binding = (AbstractVideoItemBinding) view;
+        AbstractVideoItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_bucket, parent, false);
         return new VideoViewHolder(binding);
     }
 
@@ -88,8 +82,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
      * Filters the item list by the given query
      */
     public final void filter(String query) {
-        // Filtered results go into this fresh ArrayList, which keeps the ArrayList cast below
-        // valid. An empty query swaps in the full list instead.
+        // Filtered results go into this fresh ArrayList; an empty query swaps in the full list instead.
         this.itemEntryList = new ArrayList<>();
         if (query.equals("")) {
             List<ItemEntry> allItems = this.tempList;
@@ -103,7 +96,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
                 String title = item.videoData.title.toLowerCase();
                 String lowerQuery = query.toLowerCase();
                 if (title.contains(lowerQuery)) {
-                    ((ArrayList<ItemEntry>) this.getItemEntryList()).add(item);
+                    this.getItemEntryList().add(item);
                 }
             }
         }

@@ -8,13 +8,9 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter videoAdapter = this.adapter;
-        int itemPosition = this.position;
-        VideoAdapter.VideoClickListener clickListener = videoAdapter.clickInterface;
-
         // Looks up the entry at click time with the bind-time position, so it reads whichever list
         // filter last installed.
-        clickListener.onPathSelected(videoAdapter.getItemEntryList().get(itemPosition).videoData.videoPath);
+        this.adapter.clickInterface.onPathSelected(this.adapter.getItemEntryList().get(this.position).videoData.videoPath);
     }
 
     public VideoItemClickListener(VideoAdapter adapter, int position) {

@@ -36,9 +36,8 @@ public final class ShareVideoRunnable implements Runnable {
         File videoFile = new File(filename);
         // This authority must match the app's declared FileProvider, or no URI can be built.
         Uri fileUri = FileProvider.getUriForFile(context, "com.weldatro.camera.rewindvideo.coderstudio.provider", videoFile);
-        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
-        // URI.
-        shareIntent.setFlags(1);
+        // Lets the receiving app read the content URI.
+        shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
         // If no app can handle the chooser, the share is dropped without notice.
         try {

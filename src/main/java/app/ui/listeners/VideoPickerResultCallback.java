@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
@@ -35,7 +36,7 @@ implements ActivityResultCallback{
     @Override
     public final void onActivityResult(Object activityResult) {
         ActivityResult result = (ActivityResult) activityResult;
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             Ref.ObjectRef<String> pathRef = new Ref.ObjectRef<>();
             Intrinsics.checkNotNull(intent);
@@ -162,8 +163,8 @@ implements ActivityResultCallback{
                 } catch (Exception e) {
                 }
             }
-            // Reached when no path was read or reading the video failed; a toast duration of 1 is LENGTH_LONG.
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_wrong), 1).show();
+            // Reached when no path was read or reading the video failed.
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
         }
     }
 

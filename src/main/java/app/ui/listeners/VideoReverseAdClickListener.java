@@ -59,13 +59,12 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(adManager9);
                 InterstitialAd interstitialAd = adManager9.fbInterstitial;
                 Intrinsics.checkNotNull(interstitialAd);
-                InterstitialAd interstitialAd2 = interstitialAd;
                 // Reloads the same Facebook ad with InterstitialDismissListener attached, so the
                 // action continues from that listener rather than here.
-                interstitialAd.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(interstitialDismissListener).build());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialDismissListener).build());
                 AdManager adManager10 = AdManager.getInstance(videoReverseFragment.requireContext());
                 Intrinsics.checkNotNull(adManager10);
-                adManager10.fbInterstitial = interstitialAd2;
+                adManager10.fbInterstitial = interstitialAd;
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class VideoReversePlayClickListener implements View.OnClickListener
             // Each start seeks to 0, so resuming replays from the beginning rather than from the
             // paused spot.
             mBinding.videoView1.start();
-            mBinding.videoView1.seekTo((int) 0);
+            mBinding.videoView1.seekTo(0);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -25,7 +25,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.button.MaterialButton;
 import com.weldatro.camera.rewindvideo.coderstudio.R;
 
 import handlers.DismissClickListener;
@@ -61,10 +60,10 @@ public final class MainActivity extends AppCompatActivity {
         if (getNavController().getCurrentDestination().getId() == R.id.homeFragment) {
             BottomSheetDialog dialog = new BottomSheetDialog(this);
             View view = getLayoutInflater().inflate(R.layout.exit_layout, null);
-            Button btnNo = (MaterialButton) view.findViewById(R.id.btn_cancel);
-            Button btnYes = (MaterialButton) view.findViewById(R.id.btn_yes);
-            NativeAdLayout nativeAdContainer = (NativeAdLayout) view.findViewById(R.id.native_ad_container);
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.adLayout);
+            Button btnNo = view.findViewById(R.id.btn_cancel);
+            Button btnYes = view.findViewById(R.id.btn_yes);
+            NativeAdLayout nativeAdContainer = view.findViewById(R.id.native_ad_container);
+            FrameLayout frameLayout = view.findViewById(R.id.adLayout);
             // Creates the shared AdManager on first use. Later back presses reuse the same
             // instance.
             if (AdManager.instance == null) {
@@ -111,7 +110,7 @@ public final class MainActivity extends AppCompatActivity {
         this.requestQueue = requestQueue;
 
         // The server's scheme and host are the setting app_detail_host, which defaults to the real server.
-        Request<JSONObject> request = new JsonObjectRequest(1,
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST,
                 System.getProperty("app_detail_host", "https://apps.example") + "/web/app_detail.php?app_name=reverseCamera&account_name=Sample%20Studio", null,
                 new ResponseListener(this), new ErrorListener(this));
 

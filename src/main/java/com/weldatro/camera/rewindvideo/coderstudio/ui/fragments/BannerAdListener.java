@@ -1,6 +1,7 @@
 package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdManager;
@@ -25,10 +26,9 @@ public final class BannerAdListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        adLayout.setVisibility(8);
-        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(0);
-        fragment.mBinding.includeLayout.adLayout.setVisibility(8);
+        adLayout.setVisibility(View.GONE);
+        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(View.VISIBLE);
+        fragment.mBinding.includeLayout.adLayout.setVisibility(View.GONE);
         Context context = fragment.requireContext();
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(context);
@@ -48,7 +48,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         // The reverse of the failure case: the banner slot is shown and the fallback slot hidden.
-        fragment.mBinding.includeLayout.adLayout.setVisibility(0);
-        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(8);
+        fragment.mBinding.includeLayout.adLayout.setVisibility(View.VISIBLE);
+        fragment.mBinding.includeLayout.fallbackAdLayout.setVisibility(View.GONE);
     }
 }

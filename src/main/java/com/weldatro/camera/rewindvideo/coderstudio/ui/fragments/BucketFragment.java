@@ -132,8 +132,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
 
         adapter = new BucketAdapter(buckets, requireContext(), this);
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        // Orientation 1 is DividerItemDecoration.VERTICAL.
-        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.searchView.setOnQueryTextListener(new SearchQueryListener(this));

@@ -1,7 +1,6 @@
 package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -53,12 +52,9 @@ public final class MyStudioBannerAdListener extends AdListener {
         }
         AdPrefs adPrefs = AdPrefs.instance;
         Intrinsics.checkNotNull(adPrefs);
-        SharedPreferences sharedPreferences = adPrefs.preferences;
-        String key = String.valueOf(0);
-        int interval = sharedPreferences.getInt(key, 0);
         // The interval is refreshed from the key "0" (default 0) before the fallback banner is
         // loaded into its now-visible layout.
-        AdManager.showLimit = interval;
+        AdManager.showLimit = adPrefs.preferences.getInt(String.valueOf(0), 0);
 
         AdManager adManager = AdManager.instance;
         Intrinsics.checkNotNull(adManager);

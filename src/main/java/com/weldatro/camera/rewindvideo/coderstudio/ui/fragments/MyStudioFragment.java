@@ -2,7 +2,6 @@ package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -81,7 +80,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the root view is returned from onCreateView
         // rather than added to the container here.
-        MyStudioBinding inflated = (MyStudioBinding) ViewDataBinding.inflateInternal(inflater,
+        MyStudioBinding inflated = ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_my_studio, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.mBinding = inflated;
@@ -189,8 +188,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
         }
         RecyclerView recyclerView2 = binding3.recyclerView;
         Context context3 = requireContext();
-        // 1 selects vertical orientation for the divider.
-        recyclerView2.addItemDecoration(new DividerItemDecoration(context3, 1));
+        recyclerView2.addItemDecoration(new DividerItemDecoration(context3, DividerItemDecoration.VERTICAL));
         MyStudioBinding binding4 = this.mBinding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -351,12 +349,9 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
                             Intrinsics.checkNotNull(adPrefs);
-                            SharedPreferences sharedPreferences = adPrefs.preferences;
                             // The interval is read from the key "0", defaulting to 0 when unset,
                             // which makes every later click reach the ad branch.
-                            String key = String.valueOf(0);
-                            int interval = sharedPreferences.getInt(key, 0);
-                            AdManager.showLimit = interval;
+                            AdManager.showLimit = adPrefs.preferences.getInt(String.valueOf(0), 0);
 
                             AdManager adManager = AdManager.instance;
                             Intrinsics.checkNotNull(adManager);
@@ -407,10 +402,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
                             Intrinsics.checkNotNull(adPrefs);
-                            SharedPreferences sharedPreferences = adPrefs.preferences;
-                            String key = String.valueOf(0);
-                            int interval = sharedPreferences.getInt(key, 0);
-                            AdManager.showLimit = interval;
+                            AdManager.showLimit = adPrefs.preferences.getInt(String.valueOf(0), 0);
 
                             AdManager adManager = AdManager.instance;
                             Intrinsics.checkNotNull(adManager);

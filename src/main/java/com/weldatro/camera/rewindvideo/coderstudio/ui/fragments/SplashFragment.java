@@ -1,5 +1,6 @@
 package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public final class SplashFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        PermissionScreenBaseBinding inflated = (PermissionScreenBaseBinding) ViewDataBinding.inflateInternal(inflater,
+        PermissionScreenBaseBinding inflated = ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_splash, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.mBinding = inflated;
@@ -77,14 +78,13 @@ public final class SplashFragment extends Fragment {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         boolean firstGranted = true;
         // An empty grantResults array means the request ended without answers and is ignored.
-        // Indexes 0 and 1 follow the order of the permissions in the request; 0 is
-        // PERMISSION_GRANTED.
+        // Indexes 0 to 2 follow the order of the permissions in the request.
         if (requestCode == this.permissionRequestCode && grantResults.length > 0) {
-            boolean secondGranted = grantResults[1] == 0;
-            if (grantResults[0] != 0) {
+            boolean secondGranted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 firstGranted = false;
             }
-            if (grantResults[2] != 0) {
+            if (grantResults[2] != PackageManager.PERMISSION_GRANTED) {
                 secondGranted = false;
             }
             if (!secondGranted || !firstGranted) {

@@ -1,6 +1,7 @@
 package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdManager;
@@ -32,38 +33,37 @@ public final class VideoBannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        // 8 is View.GONE and 0 is View.VISIBLE. layout is the fragment's adLayout.
-        this.layout.setVisibility(8);
+        // layout is the fragment's adLayout.
+        this.layout.setVisibility(View.GONE);
         AbstractVideoListBinding binding = this.fragment.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.includeLayout.fallbackAdLayout.setVisibility(0);
+        binding.includeLayout.fallbackAdLayout.setVisibility(View.VISIBLE);
         AbstractVideoListBinding binding2 = this.fragment.mBinding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding2.includeLayout.adLayout.setVisibility(8);
-        Context W = this.fragment.requireContext();
-        String string = String.valueOf(0);
+        binding2.includeLayout.adLayout.setVisibility(View.GONE);
+        Context context = this.fragment.requireContext();
         if (AdManager.instance == null) {
-            AdManager.instance = new AdManager(W);
+            AdManager.instance = new AdManager(context);
         }
         if (AdPrefs.instance == null) {
-            AdPrefs.instance = new AdPrefs(W);
+            AdPrefs.instance = new AdPrefs(context);
         }
         AdPrefs adPrefs = AdPrefs.instance;
         Intrinsics.checkNotNull(adPrefs);
         // showLimit is refreshed from AdPrefs here too, before the native banner request.
-        AdManager.showLimit = adPrefs.preferences.getInt(string, 0);
+        AdManager.showLimit = adPrefs.preferences.getInt(String.valueOf(0), 0);
         AdManager adManager = AdManager.instance;
         Intrinsics.checkNotNull(adManager);
-        Context W2 = this.fragment.requireContext();
+        Context context2 = this.fragment.requireContext();
         AbstractVideoListBinding binding3 = this.fragment.mBinding;
         if (binding3 != null) {
-            adManager.loadNativeBanner(W2, binding3.includeLayout.fallbackAdLayout);
+            adManager.loadNativeBanner(context2, binding3.includeLayout.fallbackAdLayout);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -77,10 +77,10 @@ public final class VideoBannerAdListener extends AdListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.includeLayout.adLayout.setVisibility(0);
+        binding.includeLayout.adLayout.setVisibility(View.VISIBLE);
         AbstractVideoListBinding binding2 = this.fragment.mBinding;
         if (binding2 != null) {
-            binding2.includeLayout.fallbackAdLayout.setVisibility(8);
+            binding2.includeLayout.fallbackAdLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

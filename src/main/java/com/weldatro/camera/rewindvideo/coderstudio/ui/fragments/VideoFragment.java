@@ -71,7 +71,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AbstractVideoListBinding inflated = (AbstractVideoListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video, container, false, null);
+        AbstractVideoListBinding inflated = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater,container,false)");
         this.mBinding = inflated;
         String bucketName = requireArguments().getString("bucketName", "");
@@ -119,8 +119,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
         }
         this.mAdapter = new VideoAdapter(this.mVideos, requireContext(), this);
         this.mBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        // Orientation 1 is DividerItemDecoration.VERTICAL.
-        this.mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        this.mBinding.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         this.mBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.mBinding.recyclerView.setAdapter(this.mAdapter);
         AdView bannerAdView = new AdView(requireContext());
@@ -235,7 +234,6 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                         public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
                             Context context = VideoFragment.this.requireContext();
-                            String key = String.valueOf(0);
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager(context);
                             }
@@ -244,7 +242,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
                             Intrinsics.checkNotNull(adPrefs);
-                            AdManager.showLimit = adPrefs.preferences.getInt(key, 0);
+                            AdManager.showLimit = adPrefs.preferences.getInt(String.valueOf(0), 0);
                             AdManager adManager5 = AdManager.instance;
                             Intrinsics.checkNotNull(adManager5);
                             adManager5.loadInterstitial();
@@ -287,7 +285,6 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                             // showLimit, fetch the next ad, then navigate with the same path.
                             AdManager.counter = 0;
                             Context context = VideoFragment.this.requireContext();
-                            String key = String.valueOf(0);
                             if (AdManager.instance == null) {
                                 AdManager.instance = new AdManager(context);
                             }
@@ -296,7 +293,7 @@ public final class VideoFragment extends Fragment implements VideoAdapter.VideoC
                             }
                             AdPrefs adPrefs = AdPrefs.instance;
                             Intrinsics.checkNotNull(adPrefs);
-                            AdManager.showLimit = adPrefs.preferences.getInt(key, 0);
+                            AdManager.showLimit = adPrefs.preferences.getInt(String.valueOf(0), 0);
                             AdManager adManager9 = AdManager.instance;
                             Intrinsics.checkNotNull(adManager9);
                             adManager9.loadFbInterstitial(VideoFragment.this.requireContext());

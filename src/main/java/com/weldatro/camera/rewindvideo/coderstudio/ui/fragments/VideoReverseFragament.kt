@@ -194,7 +194,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         progressDialog!!.setContentView(R.layout.dialog_progress)
         // Back and outside touches can't dismiss the dialog while the worker thread runs.
         progressDialog!!.setCancelable(false)
-        progressBar = progressDialog!!.findViewById<View>(R.id.progressBar) as RoundedProgressBar
+        progressBar = progressDialog!!.findViewById(R.id.progressBar)
         progressBar.setProgressPercentage(0.0, true)
         progressDialog!!.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         progressDialog!!.show()

@@ -49,7 +49,7 @@ public final class VideoViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AbstractVideoPlayerBinding inflated = (AbstractVideoPlayerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_view, container, false, null);
+        AbstractVideoPlayerBinding inflated = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_view, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         this.mBinding = inflated;
         String path = requireArguments().getString("path", "");
@@ -139,8 +139,7 @@ public final class VideoViewFragment extends Fragment {
      */
     public final void deleteVideo(String path) {
         if (new File(path).delete()) {
-            // Toast duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(requireContext(), getString(R.string.deleted_successfully), 1).show();
+            Toast.makeText(requireContext(), getString(R.string.deleted_successfully), Toast.LENGTH_LONG).show();
             requireActivity().getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{path});
             NavHostFragment.findNavController(this).navigateUp();
         }
