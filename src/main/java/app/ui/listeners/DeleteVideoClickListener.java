@@ -25,8 +25,8 @@ public final class DeleteVideoClickListener implements View.OnClickListener {
         deleteVideoDialog.setTitle(videoViewFragment.getString(R.string.delete_video));
         deleteVideoDialog.setMessage(videoViewFragment.getString(R.string.are_you_want));
         deleteVideoDialog.setCancelable(true);
-        // Yes hands off to DeleteConfirmClickListener. No uses the shared
-        // CancelDialogClickListener instance.
+        // Yes hands off to ShowAdOrFileClickListener. No uses the shared
+        // VideoDialogCancelListener instance.
         deleteVideoDialog.setPositiveButton(videoViewFragment.getString(R.string.yes), new ShowAdOrFileClickListener(videoViewFragment));
         deleteVideoDialog.setNegativeButton(videoViewFragment.getString(R.string.no), VideoDialogCancelListener.INSTANCE);
         deleteVideoDialog.create().show();

@@ -13,7 +13,7 @@ import app.prefs.AdPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dismissal callback for the in-house interstitial on the Home-to-studio path. The studio screen
+ * Dismissal callback for the AdMob interstitial on the Home-to-studio path. The studio screen
  * opens only after the ad closes.
  */
 public final class HomeStudioAdCallback extends FullScreenContentCallback {

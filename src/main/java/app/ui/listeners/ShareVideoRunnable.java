@@ -28,7 +28,7 @@ public final class ShareVideoRunnable implements Runnable {
         shareIntent.setType("video/mp4");
         Context context = videoViewFragment.requireContext();
         String filename = videoViewFragment.filename;
-        // A null filePath ends the share with an exception before any intent is sent.
+        // A null filename ends the share with an exception before any intent is sent.
         if (filename == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;

@@ -40,7 +40,7 @@ public final class ShowAdOrFileClickListener implements DialogInterface.OnClickL
                         com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial = manager.loadedInterstitial;
                         Intrinsics.checkNotNull(admobInterstitial);
                         // The callback is attached after the show call, and this path never calls
-                        // continueWithFile.
+                        // deleteVideo.
                         admobInterstitial.setFullScreenContentCallback(new VideoViewAdCallback(fragment));
                         break adFlow;
                     }
@@ -65,7 +65,7 @@ public final class ShowAdOrFileClickListener implements DialogInterface.OnClickL
                         InterstitialAd facebookAd = manager.fbInterstitial;
                         Intrinsics.checkNotNull(facebookAd);
                         // The ad loads with the listener attached, and this path also skips
-                        // continueWithFile.
+                        // deleteVideo.
                         facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
                         manager = AdManager.getInstance(fragment.requireContext());
                         Intrinsics.checkNotNull(manager);

@@ -9,7 +9,7 @@ import app.ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tries ads in a fixed order before the action continues: first a loaded in-house interstitial,
+ * Tries ads in a fixed order before the action continues: first a loaded AdMob interstitial,
  * then a ready Facebook one. With neither, it requests both and continues at once.
  */
 public final class VideoReverseAdClickListener implements View.OnClickListener {
@@ -24,8 +24,8 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdManager adManager = AdManager.getInstance(videoReverseFragment.requireContext());
         Intrinsics.checkNotNull(adManager);
-        // The in-house ad is shown only when one is loaded and canShowInterstitial agrees.
-        // VideoReverseAdLoadCallback is then handed to that ad, and the method returns.
+        // The AdMob ad is shown only when one is loaded and canShowInterstitial agrees.
+        // ReverseInterstitialCallback is then handed to that ad, and the method returns.
         if (adManager.loadedInterstitial != null) {
             AdManager adManager2 = AdManager.getInstance(videoReverseFragment.requireContext());
             Intrinsics.checkNotNull(adManager2);
@@ -41,7 +41,7 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
                 return;
             }
         }
-        // Requests a fresh in-house ad for next time before falling back to Facebook.
+        // Requests a fresh AdMob ad for next time before falling back to Facebook.
         AdManager adManager5 = AdManager.getInstance(videoReverseFragment.requireContext());
         Intrinsics.checkNotNull(adManager5);
         adManager5.loadInterstitial();
@@ -70,7 +70,7 @@ public final class VideoReverseAdClickListener implements View.OnClickListener {
         }
         AdManager adManager11 = AdManager.getInstance(videoReverseFragment.requireContext());
         Intrinsics.checkNotNull(adManager11);
-        // When no ad was shown, continueAfterAd runs directly, so a missing ad never blocks the
+        // When no ad was shown, startReverse runs directly, so a missing ad never blocks the
         // user.
         adManager11.loadFbInterstitial(videoReverseFragment.requireContext());
         videoReverseFragment.startReverse();

@@ -11,7 +11,7 @@ import app.prefs.AdPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deletes the viewed video once the in-house interstitial is dismissed, so removal happens only
+ * Deletes the viewed video once the AdMob interstitial is dismissed, so removal happens only
  * after the ad is gone.
  */
 public final class VideoViewAdCallback extends FullScreenContentCallback {
@@ -42,7 +42,7 @@ public final class VideoViewAdCallback extends FullScreenContentCallback {
         instance.loadInterstitial();
         VideoViewFragment videoViewFragment = this.videoViewFragment;
         String filename = videoViewFragment.filename;
-        // A null filePath throws here, after the next ad has already been requested.
+        // A null filename throws here, after the next ad has already been requested.
         if (filename == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;

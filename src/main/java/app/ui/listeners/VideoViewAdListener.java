@@ -41,7 +41,7 @@ public final class VideoViewAdListener implements InterstitialAdListener {
         instance.loadFbInterstitial(this.videoViewFragment.requireContext());
         VideoViewFragment videoViewFragment = this.videoViewFragment;
         String filename = videoViewFragment.filename;
-        // A null filePath throws after the next ad request has been made, and nothing is deleted.
+        // A null filename throws after the next ad request has been made, and nothing is deleted.
         if (filename == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filename");
             throw null;

@@ -169,7 +169,7 @@ public final class BucketFragment extends Fragment implements BucketAdapter.Buck
     public void openAlbum(String album) {
         Bundle bundle;
         String type;
-        // Pre-increment: with adFrequency 3, the third open enters this branch, and with 0 every
+        // Pre-increment: with showLimit 3, the third open enters this branch, and with 0 every
         // open does. The count is reset only when an ad is dismissed, so when no ad can be shown,
         // every later open tries again.
         if (++AdManager.counter >= AdManager.showLimit) {

@@ -315,7 +315,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
     public void onPathSelected(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         Bundle bundle;
-        // Pre-increment: with adInterval 3 the third click takes the ad branch. With adInterval 0
+        // Pre-increment: with showLimit 3 the third click takes the ad branch. With showLimit 0
         // or less every click does.
         if (++AdManager.counter >= AdManager.showLimit) {
             AdManager adManager = AdManager.getInstance(requireContext());
@@ -457,7 +457,7 @@ public final class MyStudioFragment extends Fragment implements BucketAdapter.Bu
             AdManager adManager11 = AdManager.getInstance(requireContext());
             Intrinsics.checkNotNull(adManager11);
             // Neither ad was ready: a Facebook ad is requested and the user navigates at once.
-            // clickCount is not reset here, so the next click takes the ad branch again.
+            // counter is not reset here, so the next click takes the ad branch again.
             adManager11.loadFbInterstitial(requireContext());
             bundle = new Bundle();
         } else {

@@ -169,7 +169,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
     // Polls playback every 100 ms and pauses once the end position is reached
     private val progressChecker: Runnable = object : Runnable {
         override fun run() {
-            // While endPosition is still 0, every tick sees the position at or past it, so any
+            // While duration is still 0, every tick sees the position at or past it, so any
             // playback is paused within about 100 ms.
             if (mBinding.videoView1.getCurrentPosition() >= duration) {
                 if (mBinding.videoView1.isPlaying) {
@@ -199,7 +199,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         progressDialog!!.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         progressDialog!!.show()
         val context = requireContext()
-        // The shared NativeAdHelper is created once and reused on later calls.
+        // The shared AdManager is created once and reused on later calls.
         if (AdManager.instance == null) {
             AdManager.instance = AdManager(context)
         }

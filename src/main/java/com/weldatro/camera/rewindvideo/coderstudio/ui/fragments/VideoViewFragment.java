@@ -73,7 +73,7 @@ public final class VideoViewFragment extends Fragment {
         Intrinsics.checkNotNull(activity3);
         activity3.getSupportActionBar().setTitle(getString(R.string.reverse_video));
         this.mBinding.toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
-        // NativeAdManager is created on first use and then shared.
+        // AdManager is created on first use and then shared.
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager(requireContext());
         }
