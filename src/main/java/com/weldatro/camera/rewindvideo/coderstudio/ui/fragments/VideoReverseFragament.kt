@@ -1,7 +1,6 @@
 package com.weldatro.camera.rewindvideo.coderstudio.ui.fragments
 
 import android.app.Dialog
-import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -39,9 +38,7 @@ import com.google.android.gms.ads.LoadAdError
 import tasks.ReverseRunnable
 import app.prefs.AdPrefs
 
-class VideoReverseFragament : Fragment, SeekBar.OnSeekBarChangeListener {
-
-    constructor() : super()
+class VideoReverseFragament : Fragment(), SeekBar.OnSeekBarChangeListener {
 
     lateinit var mBinding: AbstractRadioVideoBinding
     @JvmField var preparedDuration: Long = 0
@@ -88,18 +85,7 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
 
         awaitingDuration = true
 
-        val display1 = requireActivity().windowManager.defaultDisplay
-        val screenWidth = display1.width
-        val screenHeight = display1.height
-
-        val mainHandler = Handler()
-        try {
-            Log.i("TAG", "run:method: viewSource:" + videoPath)
-            // File extension of the trimmed path; the result is not used
-            val trimmedPath = videoPath!!.trim { it <= ' ' }
-            val extension = trimmedPath.substring(trimmedPath.indexOf(".", 0, false) + 1, videoPath!!.trim { it <= ' ' }.length)
-        } catch (e: Exception) {
-        }
+        Log.i("TAG", "run:method: viewSource:" + videoPath)
 
         (activity as AppCompatActivity?)!!.setSupportActionBar(mBinding.toolbar)
         (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -164,7 +150,6 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         super.onResume()
     }
 
-    private var isActive = true
     private val handler = Handler()
     // Polls playback every 100 ms and pauses once the end position is reached
     private val progressChecker: Runnable = object : Runnable {
@@ -218,16 +203,6 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
         } catch (ignored: Exception) {
         }
 
-        try {
-            val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(videoPath)
-            val time = retriever.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_DURATION
-            )
-            retriever.release()
-            val videoDuration = time!!.toInt()
-        } catch (ignored: Exception) {
-        }
         val outputPath = StringBuilder()
         val revFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/ReverseVideo/")
         var folderStatus = ""
@@ -321,15 +296,15 @@ Log.i(TAG, "onCreateView: path:"+videoPath)
             fragment.mBinding.includeLayout.adLayout.visibility = View.GONE
 
             val context = fragment.requireContext()
-            if (AdManager.Companion.instance == null) {
-                AdManager.Companion.instance = AdManager(context)
+            if (AdManager.instance == null) {
+                AdManager.instance = AdManager(context)
             }
             if (AdPrefs.instance == null) {
                 AdPrefs.instance = AdPrefs(context)
             }
             // Reads the limit from the prefs key "0", which is 0 when that key is unset.
-            AdManager.Companion.showLimit = AdPrefs.instance!!.preferences.getInt("0", 0)
-            AdManager.Companion.instance!!.loadNativeBanner(fragment.requireContext(),fragment.mBinding.includeLayout.fallbackAdLayout);
+            AdManager.showLimit = AdPrefs.instance!!.preferences.getInt("0", 0)
+            AdManager.instance!!.loadNativeBanner(fragment.requireContext(),fragment.mBinding.includeLayout.fallbackAdLayout);
 
         }
     }
