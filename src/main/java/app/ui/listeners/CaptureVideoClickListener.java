@@ -11,11 +11,11 @@ public final class CaptureVideoClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         // Opens the system video recorder, and the result comes back through the fragment's
-        // galleryLauncher.
+        // videoResultLauncher.
         Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
         // limit the recording to 120 seconds
         intent.putExtra("android.intent.extra.durationLimit", 120);
-        fragment.galleryLauncher.launch(intent);
+        fragment.videoResultLauncher.launch(intent);
     }
     public CaptureVideoClickListener(HomeFragment fragment){
         this.fragment = fragment;

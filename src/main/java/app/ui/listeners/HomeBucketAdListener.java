@@ -18,11 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Facebook interstitial listener for the Home-to-bucket path. Only onInterstitialDismissed acts,
  * so navigation waits until the ad is closed.
  */
-public final class HomeBucketAdListener extends Object implements InterstitialAdListener {
+public final class HomeBucketAdListener implements InterstitialAdListener {
    public final HomeFragment homeFragment;
 
    public HomeBucketAdListener(HomeFragment homeFragment) {
-      super();
       this.homeFragment = homeFragment;
    }
 

@@ -46,7 +46,6 @@ public final class HomeInterstitialCallback extends FullScreenContentCallback{
     }
 
     public HomeInterstitialCallback(HomeFragment fragment){
-        super();
         this.fragment = fragment;
     }
 }

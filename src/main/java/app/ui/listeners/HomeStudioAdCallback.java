@@ -21,7 +21,6 @@ public final class HomeStudioAdCallback extends FullScreenContentCallback {
     public final HomeFragment homeFragment;
 
     public HomeStudioAdCallback(HomeFragment homeFragment) {
-        super();
         this.homeFragment = homeFragment;
     }
 

@@ -24,7 +24,6 @@ public final class HomeVideoAdCallback extends FullScreenContentCallback {
     public final Ref.ObjectRef<String> pathRef;
 
     public HomeVideoAdCallback(HomeFragment homeFragment, Ref.ObjectRef<String> pathRef) {
-        super();
         this.homeFragment = homeFragment;
         this.pathRef = pathRef;
     }

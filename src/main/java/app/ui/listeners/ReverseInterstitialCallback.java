@@ -39,7 +39,6 @@ public final class ReverseInterstitialCallback extends FullScreenContentCallback
     }
 
     public ReverseInterstitialCallback(VideoReverseFragament fragment){
-        super();
         this.fragment = fragment;
     }
 }

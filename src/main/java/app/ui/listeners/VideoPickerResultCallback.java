@@ -158,7 +158,7 @@ implements ActivityResultCallback{
                         NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_videoReverseFragament, bundle, null);
                         return;
                     }
-                    fragment.showCameraErrorDialog();
+                    fragment.showShortVideoError();
                     return;
                 } catch (Exception e) {
                 }

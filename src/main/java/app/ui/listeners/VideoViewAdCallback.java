@@ -19,7 +19,6 @@ public final class VideoViewAdCallback extends FullScreenContentCallback {
     public final VideoViewFragment videoViewFragment;
 
     public VideoViewAdCallback(VideoViewFragment videoViewFragment) {
-        super();
         this.videoViewFragment = videoViewFragment;
     }
 

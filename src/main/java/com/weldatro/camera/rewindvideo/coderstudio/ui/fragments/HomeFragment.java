@@ -28,16 +28,16 @@ import app.ui.listeners.VideoPickerResultCallback;
 
 /**
  * Home screen of the app: loads the native ad and wires up the main buttons.
- * showCameraErrorDialog shows an alert dialog when the camera can't be used.
+ * showShortVideoError shows an alert dialog when the chosen video is too short to reverse.
  */
 public final class HomeFragment extends Fragment {
     public FragmentHomeBinding mBinding;
-    public ActivityResultLauncher<Intent> galleryLauncher;
+    public ActivityResultLauncher<Intent> videoResultLauncher;
 
     public HomeFragment() {
         // Activity result launchers must be registered before the fragment is created, so this
         // happens in the constructor rather than in onCreateView.
-        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPickerResultCallback(this));
+        videoResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPickerResultCallback(this));
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class HomeFragment extends Fragment {
     }
 
     /**
-     * Shown when the camera can't be used; the user must answer with one of the two buttons.
+     * Shown when the chosen video is too short; the user must answer with one of the two buttons.
      */
-    public final void showCameraErrorDialog() {
+    public final void showShortVideoError() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(getString(R.string.info));
         builder.setMessage(getString(R.string.camera_error_message));
