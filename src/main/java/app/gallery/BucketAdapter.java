@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Adapter for the bucket list
+ * Adapter for the videos of the My Studio bucket
  */
 public final class BucketAdapter extends RecyclerView.Adapter<BucketItemHolder> {
     /**
